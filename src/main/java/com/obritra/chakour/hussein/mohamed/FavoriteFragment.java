@@ -60,13 +60,13 @@ public class FavoriteFragment extends Fragment {
         View view;
         view= inflater.inflate(R.layout.fragment_favorite, container, false);
 
-        // Loads the localized strings before the labels below are read from Globals.
+        // Loads the localized strings before the labels below are read from AppConfig.
         LocalizedStrings.loadAdviceAndButtonStrings(getActivity().getApplicationContext());
         LocalizedStrings.loadLabelStrings(getActivity().getApplicationContext());
-        SplashActivity.Globals.toolbar.setTitle(SplashActivity.Globals.favoriteTitle);
+        SplashActivity.AppConfig.toolbar.setTitle(SplashActivity.AppConfig.favoriteSurahsText);
         // The adapter, list, button and text view sit in static fields. A later onCreateView
         // replaces them, so both handlers act on whichever view was inflated last.
-        adapter =new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_multiple_choice, SplashActivity.Globals.chapterNames);
+        adapter =new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_multiple_choice, SplashActivity.AppConfig.surahNames);
         listView = (ListView) view.findViewById(R.id.listViewFavorites);
 
         listView.setAdapter(adapter);
@@ -77,23 +77,23 @@ public class FavoriteFragment extends Fragment {
 
         favoriteText = (TextView) view.findViewById(R.id.textViewFavorite);
 
-        addButton.setText(SplashActivity.Globals.addToFavoriteLabel);
+        addButton.setText(SplashActivity.AppConfig.addToFavoriteText);
 
-        favoriteFile = new File( SplashActivity.Globals.storagePath + File.separator + "Favorite.txt" + File.separator);
+        favoriteFile = new File( SplashActivity.AppConfig.storagePath + File.separator + "Favorite.txt" + File.separator);
 
         // Must run before the loop below, which reads favoriteFlags.
         SettingsFiles.loadFavoriteFlags();
         // one entry per chapter, checked when marked as favorite
         for(int i=0; i<114; i++)
         {
-            if(SplashActivity.Globals.favoriteFlags[i]==true)
+            if(SplashActivity.AppConfig.favoriteFlags[i]==true)
                 listView.setItemChecked(i, true);
             else
                 listView.setItemChecked(i, false);
         }
 
         // The count label is refreshed here and after every save, using the same formula.
-        favoriteText.setText(SplashActivity.Globals.favoriteCountLabel+"="+SettingsFiles.countDownloaded());
+        favoriteText.setText(SplashActivity.AppConfig.numberFavoriteText+"="+SettingsFiles.countDownloaded());
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -114,7 +114,7 @@ public class FavoriteFragment extends Fragment {
             public void onClick(View view) {
 
                 // build a "0"/"1" flag string, one character per chapter
-                SplashActivity.Globals.favoriteString="";
+                SplashActivity.AppConfig.favoriteString="";
 
                 int k=0;
 
@@ -124,17 +124,17 @@ public class FavoriteFragment extends Fragment {
                 while(k!=114)
                 {
                     if(listView.isItemChecked(k))
-                        SplashActivity.Globals.favoriteString=SplashActivity.Globals.favoriteString+"1";
+                        SplashActivity.AppConfig.favoriteString=SplashActivity.AppConfig.favoriteString+"1";
 
                     else
-                        SplashActivity.Globals.favoriteString=SplashActivity.Globals.favoriteString+"0";
+                        SplashActivity.AppConfig.favoriteString=SplashActivity.AppConfig.favoriteString+"0";
 
                     k++;
                 }
 
-                SettingsFiles.writeFavorites(SplashActivity.Globals.favoriteString);
+                SettingsFiles.writeFavorites(SplashActivity.AppConfig.favoriteString);
 
-                favoriteText.setText(SplashActivity.Globals.favoriteCountLabel+"="+SettingsFiles.countDownloaded());
+                favoriteText.setText(SplashActivity.AppConfig.numberFavoriteText+"="+SettingsFiles.countDownloaded());
 
             }
         });

@@ -63,7 +63,7 @@ public class LinksFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_fourth, container, false);
         LocalizedStrings.loadAdviceAndButtonStrings(getActivity().getApplicationContext());
         LocalizedStrings.loadLabelStrings(getActivity().getApplicationContext());
-        SplashActivity.AppConfig.toolbar.setTitle(SplashActivity.AppConfig.linksTitle);
+        SplashActivity.AppConfig.toolbar.setTitle(SplashActivity.AppConfig.button5Text);
         final TextView contentTextView = (TextView) view.findViewById(R.id.textview9);
         contentTextView.setMovementMethod(new ScrollingMovementMethod());
         Resources res = getResources();

@@ -167,7 +167,7 @@ public class Main3Activity extends Activity
 
         SplashActivity.AppConfig.toolbar = (Toolbar) findViewById(R.id.toolbar);
 
-        SplashActivity.AppConfig.toolbar.setTitle(SplashActivity.AppConfig.appTitle);
+        SplashActivity.AppConfig.toolbar.setTitle(SplashActivity.AppConfig.titleText);
         SplashActivity.AppConfig.toolbar.showContextMenu();
 
         // These views are published into shared config so fragments and other code can reach them.
@@ -220,14 +220,14 @@ public class Main3Activity extends Activity
 
 
         //Apply the selected language in buttons, titles, etc.
-        listeningFilesItem.setTitle(SplashActivity.AppConfig.listeningTitle);
-        settingsItem.setTitle(SplashActivity.AppConfig.settingsTitle);
-        downloadFilesItem.setTitle(SplashActivity.AppConfig.downloadTitle);
-        sharingItem.setTitle(SplashActivity.AppConfig.sharingTitle);
-        serversFilesItem.setTitle(SplashActivity.AppConfig.serversTitle);
-        otherReadersItem.setTitle(SplashActivity.AppConfig.otherReadersTitle);
-        closeApplicationItem.setTitle(SplashActivity.AppConfig.closeTitle);
-        favoritesFilesItem.setTitle(SplashActivity.AppConfig.favoritesTitle);
+        listeningFilesItem.setTitle(SplashActivity.AppConfig.button1Text);
+        settingsItem.setTitle(SplashActivity.AppConfig.button6Text);
+        downloadFilesItem.setTitle(SplashActivity.AppConfig.downloadSurahText);
+        sharingItem.setTitle(SplashActivity.AppConfig.shareAppText);
+        serversFilesItem.setTitle(SplashActivity.AppConfig.button2Text);
+        otherReadersItem.setTitle(SplashActivity.AppConfig.button5Text);
+        closeApplicationItem.setTitle(SplashActivity.AppConfig.exitApplicationText);
+        favoritesFilesItem.setTitle(SplashActivity.AppConfig.favoriteSurahsText);
 
 
         // The toggle ties the toolbar's hamburger icon to the drawer's open and close state.
@@ -269,7 +269,7 @@ public class Main3Activity extends Activity
         int id = item.getItemId();
 
         if (id == R.id.action_rate) {
-            final Intent intent = new Intent(Intent.ACTION_VIEW, SplashActivity.AppConfig.rateUri);
+            final Intent intent = new Intent(Intent.ACTION_VIEW, SplashActivity.AppConfig.marketUri);
             try
             {
                 startActivity(intent);

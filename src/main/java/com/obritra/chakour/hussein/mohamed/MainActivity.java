@@ -289,16 +289,16 @@ public class MainActivity extends  Activity {
         }// end of  if (appDir.exists() == false) {
 
         if (downloadDir.exists() == true) {
-            SplashActivity.AppConfig.downloadPath = downloadDir.toString() + File.separator;
+            SplashActivity.AppConfig.audioDirectory = downloadDir.toString() + File.separator;
         } else {
-            SplashActivity.AppConfig.downloadPath = "";
+            SplashActivity.AppConfig.audioDirectory = "";
         }//end of else {
 
 
         if (appDir.exists() == true) {
-            SplashActivity.AppConfig.appPath = appDir.toString() + File.separator;
+            SplashActivity.AppConfig.extraAudioDirectory = appDir.toString() + File.separator;
         } else {
-            SplashActivity.AppConfig.appPath = "";
+            SplashActivity.AppConfig.extraAudioDirectory = "";
         }//end of else {
 
 

@@ -26,6 +26,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.obritra.chakour.hussein.mohamed.SplashActivity.AppConfig;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
@@ -120,22 +122,22 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
 
         if(surahNumber<10){
             currentFilePath = "";
-            // Directories are probed in order primary, secondary, tertiary, and each hit
+            // Directories are probed in order audio, app, extra, and each hit
             // overwrites the previous one, so the last directory that holds the file wins. Numbers
             // below 10 are padded to three digits, e.g. surah 7 becomes "007.mp3".
-            if(SettingsFiles.fileExists(AppConfig.primaryAudioDir + "00"+surahNumber.toString()+".mp3")){
-                currentFilePath = AppConfig.primaryAudioDir + "00"+surahNumber.toString()+".mp3";
+            if(SettingsFiles.fileExists(AppConfig.audioDirectory + "00"+surahNumber.toString()+".mp3")){
+                currentFilePath = AppConfig.audioDirectory + "00"+surahNumber.toString()+".mp3";
             }
-            if(SettingsFiles.fileExists(AppConfig.secondaryAudioDir + "00"+surahNumber.toString()+".mp3")){
-                currentFilePath = AppConfig.secondaryAudioDir + "00"+surahNumber.toString()+".mp3";
+            if(SettingsFiles.fileExists(AppConfig.appDirectory + "00"+surahNumber.toString()+".mp3")){
+                currentFilePath = AppConfig.appDirectory + "00"+surahNumber.toString()+".mp3";
             }
-            if(SettingsFiles.fileExists(AppConfig.tertiaryAudioDir + "00"+surahNumber.toString()+".mp3")){
-                currentFilePath = AppConfig.tertiaryAudioDir + "00"+surahNumber.toString()+".mp3";
+            if(SettingsFiles.fileExists(AppConfig.extraAudioDirectory + "00"+surahNumber.toString()+".mp3")){
+                currentFilePath = AppConfig.extraAudioDirectory + "00"+surahNumber.toString()+".mp3";
             }
             // The download location is used only when no local copy was found and the network is
             // up; otherwise the result stays "" and playSurah treats it as unavailable.
             if((currentFilePath=="") && NetworkUtils.isNetworkConnected()){
-                currentFilePath = AppConfig.downloadAudioDir +"00"+surahNumber.toString()+".mp3";
+                currentFilePath = AppConfig.streamBaseUrl +"00"+surahNumber.toString()+".mp3";
             }
 
         }
@@ -143,34 +145,34 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
             currentFilePath = "";
             // Two-digit numbers get one leading zero, e.g. surah 42 becomes "042.mp3", keeping
             // every file name three digits long.
-            if(SettingsFiles.fileExists(AppConfig.primaryAudioDir + "0"+surahNumber.toString()+".mp3")){
-                currentFilePath = AppConfig.primaryAudioDir + "0"+surahNumber.toString()+".mp3";
+            if(SettingsFiles.fileExists(AppConfig.audioDirectory + "0"+surahNumber.toString()+".mp3")){
+                currentFilePath = AppConfig.audioDirectory + "0"+surahNumber.toString()+".mp3";
             }
-            if(SettingsFiles.fileExists(AppConfig.secondaryAudioDir + "0"+surahNumber.toString()+".mp3")){
-                currentFilePath = AppConfig.secondaryAudioDir + "0"+surahNumber.toString()+".mp3";
+            if(SettingsFiles.fileExists(AppConfig.appDirectory + "0"+surahNumber.toString()+".mp3")){
+                currentFilePath = AppConfig.appDirectory + "0"+surahNumber.toString()+".mp3";
             }
-            if(SettingsFiles.fileExists(AppConfig.tertiaryAudioDir + "0"+surahNumber.toString()+".mp3")){
-                currentFilePath = AppConfig.tertiaryAudioDir + "0"+surahNumber.toString()+".mp3";
+            if(SettingsFiles.fileExists(AppConfig.extraAudioDirectory + "0"+surahNumber.toString()+".mp3")){
+                currentFilePath = AppConfig.extraAudioDirectory + "0"+surahNumber.toString()+".mp3";
             }
             if((currentFilePath=="") && NetworkUtils.isNetworkConnected()){
-                currentFilePath = AppConfig.downloadAudioDir +"0"+surahNumber.toString()+".mp3";
+                currentFilePath = AppConfig.streamBaseUrl +"0"+surahNumber.toString()+".mp3";
             }
         }
         if((surahNumber>99)){
             currentFilePath = "";
             // Numbers from 100 upward are used as is, e.g. surah 114 becomes "114.mp3". Zero or
             // negative numbers match no branch and return "".
-            if(SettingsFiles.fileExists(AppConfig.primaryAudioDir + surahNumber.toString()+".mp3")){
-                currentFilePath = AppConfig.primaryAudioDir +surahNumber.toString()+".mp3";
+            if(SettingsFiles.fileExists(AppConfig.audioDirectory + surahNumber.toString()+".mp3")){
+                currentFilePath = AppConfig.audioDirectory +surahNumber.toString()+".mp3";
             }
-            if(SettingsFiles.fileExists(AppConfig.secondaryAudioDir + surahNumber.toString()+".mp3")){
-                currentFilePath = AppConfig.secondaryAudioDir +surahNumber.toString()+".mp3";
+            if(SettingsFiles.fileExists(AppConfig.appDirectory + surahNumber.toString()+".mp3")){
+                currentFilePath = AppConfig.appDirectory +surahNumber.toString()+".mp3";
             }
-            if(SettingsFiles.fileExists(AppConfig.tertiaryAudioDir + surahNumber.toString()+".mp3")){
-                currentFilePath = AppConfig.tertiaryAudioDir +surahNumber.toString()+".mp3";
+            if(SettingsFiles.fileExists(AppConfig.extraAudioDirectory + surahNumber.toString()+".mp3")){
+                currentFilePath = AppConfig.extraAudioDirectory +surahNumber.toString()+".mp3";
             }
             if((currentFilePath=="") && NetworkUtils.isNetworkConnected()){
-                currentFilePath = AppConfig.downloadAudioDir+surahNumber.toString()+".mp3";
+                currentFilePath = AppConfig.streamBaseUrl+surahNumber.toString()+".mp3";
             }
         }
         return currentFilePath;
@@ -230,14 +232,14 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
         // A surah plays only if the selected server offers it, the number is below 115 and a path
         // was resolved. Otherwise the else branch moves on to the next number, so playback skips
         // unavailable surahs.
-        if (ServerTable.isServerAvailable(AppConfig.serverCode, surahNumber) && (surahNumber<115) && !(currentAudioPath.equals(""))) {
+        if (ServerTable.isServerAvailable(AppConfig.selectedServer, surahNumber) && (surahNumber<115) && !(currentAudioPath.equals(""))) {
             try {
                 if (AppConfig.mediaPlayer.isPlaying() && AppConfig.mediaPlayer != null) {
                     AppConfig.mediaPlayer.pause();
                 }
 
                 if((surahNumber<115) && (surahNumber>0) && !(currentAudioPath.equals(""))){
-                    titleText.setText(AppConfig.surahLabel + " : " + AppConfig.surahNames[surahNumber - 1]);
+                    titleText.setText(AppConfig.ttText6 + " : " + AppConfig.surahNames[surahNumber - 1]);
                 }
 
                 playButton.setImageBitmap(pauseBitmap);
@@ -309,7 +311,7 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
         // state. No new track is started because the advance branch below requires currentTrack <
         // 114.
         if (currentTrack == 114) {
-            titleText.setText(AppConfig.endMessage);
+            titleText.setText(AppConfig.ttText7);
             playButton.setImageBitmap(playBitmap);
             stopButton.setImageBitmap(stopBitmap);
         }
@@ -361,22 +363,22 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
 
         SettingsFiles.applySettings();
 
-        if(AppConfig.colorTheme==1){
-            AppConfig.frameLayout.setBackgroundColor(AppConfig.colorOne);
+        if(AppConfig.themeMode==1){
+            AppConfig.frameLayout.setBackgroundColor(AppConfig.blueGreyColor);
         }
 
-        if(AppConfig.colorTheme==2){
-            AppConfig.frameLayout.setBackgroundColor(AppConfig.colorTwo);
+        if(AppConfig.themeMode==2){
+            AppConfig.frameLayout.setBackgroundColor(AppConfig.orangeColor);
         }
 
-        if(AppConfig.colorTheme==3){
-            AppConfig.frameLayout.setBackgroundColor(AppConfig.colorThree);
+        if(AppConfig.themeMode==3){
+            AppConfig.frameLayout.setBackgroundColor(AppConfig.greenColor);
         }
 
         LocalizedStrings.loadAdviceAndButtonStrings(getActivity().getApplicationContext());
         LocalizedStrings.loadLabelStrings(getActivity().getApplicationContext());
 
-        AppConfig.toolbar.setTitle(AppConfig.appTitle);
+        AppConfig.toolbar.setTitle(AppConfig.titleText);
 
         favoriteMode = false;
 
@@ -389,13 +391,13 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
         adviceLayout = (LinearLayout) view.findViewById(R.id.ll_Advices);
         headerLayout = (LinearLayout) view.findViewById(R.id.linearlayout55);
 
-        if (AppConfig.hideAdvice) {
+        if (AppConfig.firstSettingEnabled) {
             adviceLayout.setVisibility(View.INVISIBLE);
         } else {
             adviceLayout.setVisibility(View.VISIBLE);
         }
 
-        ayahText.setText(AppConfig.ayahHeader);
+        ayahText.setText(AppConfig.text00);
 
         initVolumeControl();
 
@@ -433,15 +435,15 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
         favoriteBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.raw.in_favorite));
         favoritePressedBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.raw.in_favorite_pressed));
 
-        // With layoutStyle 1 the next and previous icons are swapped, presumably so the arrows
+        // With languageIndex 1 the next and previous icons are swapped, presumably so the arrows
         // match the reading direction.
-        if(AppConfig.layoutStyle==1){
+        if(AppConfig.languageIndex==1){
             nextButton.setImageBitmap(pastBitmap);
         }else{
             nextButton.setImageBitmap(nextBitmap);
         }
 
-        if(AppConfig.layoutStyle!=1){
+        if(AppConfig.languageIndex!=1){
             previousButton.setImageBitmap(nextBitmap);
         }else{
             previousButton.setImageBitmap(pastBitmap);
@@ -460,13 +462,13 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
         surahNames.clear();
 
         // One row per surah (114). Rows the current server cannot supply are masked with asterisks
-        // but still kept, so a row position plus one always equals the surah number. If serverCode
+        // but still kept, so a row position plus one always equals the surah number. If selectedServer
         // is null the list stays empty.
         for (Integer s = 0; s < 114; s++) {
 
-            if(AppConfig.serverCode!=null) {
+            if(AppConfig.selectedServer!=null) {
 
-                if (ServerTable.isServerAvailable(AppConfig.serverCode, s + 1)) {
+                if (ServerTable.isServerAvailable(AppConfig.selectedServer, s + 1)) {
                     surahNames.add(AppConfig.surahNames[s]);
                 } else {
                     surahNames.add("************");
@@ -484,7 +486,7 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
             if (AppConfig.mediaPlayer.isPlaying()) {
                 currentTrack = SettingsFiles.findLastFileIndex();
                 startProgressUpdates();
-                titleText.setText(AppConfig.surahLabel + " : " + AppConfig.surahNames[currentTrack - 1]);
+                titleText.setText(AppConfig.ttText6 + " : " + AppConfig.surahNames[currentTrack - 1]);
                 playButton.setImageBitmap(pauseBitmap);
                 stopButton.setImageBitmap(stopBitmap);
             }
@@ -497,13 +499,13 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
             public void onClick(View v) {
                 if (shuffleEnabled) {
                     shuffleEnabled = false;
-                    Toast.makeText(getActivity(), AppConfig.shuffleOffMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), AppConfig.ttText2, Toast.LENGTH_SHORT).show();
                     shuffleButton.setImageBitmap(shuffleBitmap);
                 } else {
                     // Shuffle and repeat are mutually exclusive. Turning one on turns the other
                     // off and resets its icon.
                     shuffleEnabled = true;
-                    Toast.makeText(getActivity(), AppConfig.shuffleOnMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), AppConfig.ttText1, Toast.LENGTH_SHORT).show();
                     repeatEnabled = false;
                     shuffleButton.setImageBitmap(shufflePressedBitmap);
                     repeatButton.setImageBitmap(repeatBitmap);
@@ -517,11 +519,11 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
             public void onClick(View v) {
                 if(repeatEnabled){
                     repeatEnabled = false;
-                    Toast.makeText(getActivity(), AppConfig.repeatOffMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), AppConfig.ttText4, Toast.LENGTH_SHORT).show();
                     repeatButton.setImageBitmap(repeatBitmap);
                 }else{
                     repeatEnabled = true;
-                    Toast.makeText(getActivity(), AppConfig.repeatOnMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), AppConfig.ttText3, Toast.LENGTH_SHORT).show();
                     shuffleEnabled = false;
                     repeatButton.setImageBitmap(repeatPressedBitmap);
                     shuffleButton.setImageBitmap(shuffleBitmap);
@@ -594,7 +596,7 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
                 SettingsFiles.loadFavoriteFlags();
                 favoriteMode = true;
                 favoriteButton.setImageBitmap(favoritePressedBitmap);
-                Toast.makeText(getActivity(), AppConfig.favoriteLabel + "=" + SettingsFiles.countDownloaded(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), AppConfig.numberFavoriteText + "=" + SettingsFiles.countDownloaded(), Toast.LENGTH_LONG).show();
                 // Favourites start at 0; playSurah then skips forward to the first favourite that
                 // has a path.
                 currentTrack = 0;
@@ -625,7 +627,7 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
                     } else{
                         if (wasPaused) {
                             if (!NetworkUtils.isNetworkConnected()) {
-                                Toast.makeText(getActivity(), AppConfig.offlineMessage, Toast.LENGTH_LONG).show();
+                                Toast.makeText(getActivity(), AppConfig.ttText5, Toast.LENGTH_LONG).show();
                             }
                             AppConfig.mediaPlayer.seekTo(pausedPosition);
                             AppConfig.mediaPlayer.start();
@@ -634,7 +636,7 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
                         }
                         if (!wasPaused) {
                             if (!NetworkUtils.isNetworkConnected()) {
-                                Toast.makeText(getActivity(), AppConfig.offlineMessage, Toast.LENGTH_LONG).show();
+                                Toast.makeText(getActivity(), AppConfig.ttText5, Toast.LENGTH_LONG).show();
                             }
                             // Out-of-range track values are reset to 0 before starting, and
                             // playSurah then moves to the first playable surah.
@@ -660,7 +662,7 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
                 favoriteButton.setImageBitmap(favoriteBitmap);
 
                 if(!NetworkUtils.isNetworkConnected()) {
-                    Toast.makeText(getActivity(), AppConfig.offlineMessage, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), AppConfig.ttText5, Toast.LENGTH_LONG).show();
                 }
 
                 // List positions are zero-based, while surah numbers start at 1.
@@ -676,8 +678,8 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
 
 
         //handle personalized images etc...
-        if (AppConfig.useLogoImage != null) {
-            if (AppConfig.useLogoImage) {
+        if (AppConfig.secondSettingFlag != null) {
+            if (AppConfig.secondSettingFlag) {
                 surahImageView.setImageDrawable(getResources().getDrawable(R.drawable.logoapp3));
             } else {
                 surahImageView.setImageDrawable(getResources().getDrawable(R.drawable.tablawi));
@@ -697,27 +699,27 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
                 adviceIndex = adviceIndex + 1;
 
                 if (adviceIndex % 5 == 0) {
-                    adviceMessage = AppConfig.adviceIntro;
+                    adviceMessage = AppConfig.adviceText1;
                 }
 
                 if (adviceIndex % 5 == 1) {
-                    adviceMessage = AppConfig.countPrefix + " = " + SettingsFiles.countAudioFiles();
+                    adviceMessage = AppConfig.adviceText2 + " = " + SettingsFiles.countAudioFiles();
                 }
 
                 if (adviceIndex % 5 == 2) {
 
-                    adviceMessage = AppConfig.serverPrefix + ServerTable.getServerName(AppConfig.serverCode);
+                    adviceMessage = AppConfig.adviceText3 + ServerTable.serverName(AppConfig.selectedServer);
                 }
 
                 if (adviceIndex % 5 == 3) {
-                    adviceMessage = AppConfig.adviceMiddle;
+                    adviceMessage = AppConfig.adviceText4;
                 }
 
                 if (adviceIndex % 5 == 4) {
-                    adviceMessage = AppConfig.adviceClosing;
+                    adviceMessage = AppConfig.text12;
                 }
 
-                if((AppConfig.layoutStyle==1) || (AppConfig.layoutStyle==2)) {
+                if((AppConfig.languageIndex==1) || (AppConfig.languageIndex==2)) {
                     adviceText.setTextSize(14);
                 }else{
                     adviceText.setTextSize(13);

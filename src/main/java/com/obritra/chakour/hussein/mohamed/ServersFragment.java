@@ -89,7 +89,7 @@ public class ServersFragment extends Fragment {
         // built.
         LocalizedStrings.loadAdviceAndButtonStrings(getActivity().getApplicationContext());
         LocalizedStrings.loadLabelStrings(getActivity().getApplicationContext());
-        SplashActivity.AppConfig.toolbar.setTitle(SplashActivity.AppConfig.serversTitle);
+        SplashActivity.AppConfig.toolbar.setTitle(SplashActivity.AppConfig.button2Text);
 
         serverListText  = (TextView)RootView.findViewById(R.id.TextViewBlanck);
         countText = (TextView)RootView.findViewById(R.id.textViewMotawafira);
@@ -120,13 +120,13 @@ public class ServersFragment extends Fragment {
         }
         // display Motawafira number
         if(SplashActivity.AppConfig.selectedServer == 1) {
-            countText.setText(SplashActivity.AppConfig.availableLabel + "(" + countServers(1) + "/114)");
+            countText.setText(SplashActivity.AppConfig.text44 + "(" + countServers(1) + "/114)");
         }
         if(SplashActivity.AppConfig.selectedServer == 2) {
-            countText.setText(SplashActivity.AppConfig.availableLabel + "(" + countServers(2) + "/114)");
+            countText.setText(SplashActivity.AppConfig.text44 + "(" + countServers(2) + "/114)");
         }
         if(SplashActivity.AppConfig.selectedServer == 3) {
-            countText.setText(SplashActivity.AppConfig.availableLabel + "(" + countServers(3) + "/114)");
+            countText.setText(SplashActivity.AppConfig.text44 + "(" + countServers(3) + "/114)");
         }
 
 // Set radiobutton when Reload Activity
@@ -152,8 +152,8 @@ public class ServersFragment extends Fragment {
                 SettingsFiles.writeTextFile(serverCode, "Servers.txt");
                 SplashActivity.AppConfig.selectedServer = 1;
                 // Updates the URL in use right away, so the new server is used without restarting.
-                SplashActivity.AppConfig.serverUrl =ServerTable.serverUrl(1);
-                countText.setText(SplashActivity.AppConfig.availableLabel+"("+countServers(1)+"/114)");
+                SplashActivity.AppConfig.streamBaseUrl =ServerTable.serverUrl(1);
+                countText.setText(SplashActivity.AppConfig.text44+"("+countServers(1)+"/114)");
             }
         });
         // Server 2 Turn On
@@ -168,8 +168,8 @@ public class ServersFragment extends Fragment {
                 serverCode = "010";
                 SettingsFiles.writeTextFile(serverCode, "Servers.txt");
                 SplashActivity.AppConfig.selectedServer = 2;
-                SplashActivity.AppConfig.serverUrl =ServerTable.serverUrl(2);
-                countText.setText(SplashActivity.AppConfig.availableLabel+"("+countServers(2)+"/114)");
+                SplashActivity.AppConfig.streamBaseUrl =ServerTable.serverUrl(2);
+                countText.setText(SplashActivity.AppConfig.text44+"("+countServers(2)+"/114)");
 
             }
         });
@@ -185,8 +185,8 @@ public class ServersFragment extends Fragment {
                 serverCode = "001";
                 SettingsFiles.writeTextFile(serverCode, "Servers.txt");
                 SplashActivity.AppConfig.selectedServer = 3;
-                SplashActivity.AppConfig.serverUrl =ServerTable.serverUrl(3);
-                countText.setText(SplashActivity.AppConfig.availableLabel+"("+countServers(3)+"/114)");
+                SplashActivity.AppConfig.streamBaseUrl =ServerTable.serverUrl(3);
+                countText.setText(SplashActivity.AppConfig.text44+"("+countServers(3)+"/114)");
 
             }
         });

@@ -367,14 +367,15 @@ public class SettingsFiles {
 
     /**
      * Loads colours and all indices into the shared AppConfig. Resources are read through
-     * appContext, so it must be set before this runs.
+     * context, so it must be set before this runs.
      */
     public static void applySettings() {
-        SplashActivity.AppConfig.blueGreyColor = SplashActivity.AppConfig.appContext.getResources().getColor(R.color.blue_grey);
-        SplashActivity.AppConfig.orangeColor = SplashActivity.AppConfig.appContext.getResources().getColor(R.color.orange_medium);
-        SplashActivity.AppConfig.greenColor = SplashActivity.AppConfig.appContext.getResources().getColor(R.color.green_fort);
-        SplashActivity.AppConfig.colorIndex = SettingsFiles.getColorSetting();
-        SplashActivity.AppConfig.serverIndex = SettingsFiles.getServerSetting();
+        SplashActivity.AppConfig.blueGreyColor = SplashActivity.AppConfig.context.getResources().getColor(R.color.blue_grey);
+        SplashActivity.AppConfig.orangeColor = SplashActivity.AppConfig.context.getResources().getColor(R.color.orange_medium);
+        SplashActivity.AppConfig.greenColor = SplashActivity.AppConfig.context.getResources().getColor(R.color.green_fort);
+        SplashActivity.AppConfig.themeMode = SettingsFiles.getColorSetting();
+        SplashActivity.AppConfig.selectedServer = SettingsFiles.getServerSetting();
+        SplashActivity.AppConfig.streamBaseUrl = ServerTable.serverUrl(SplashActivity.AppConfig.selectedServer);
         SplashActivity.AppConfig.languageIndex = SettingsFiles.getLanguageSetting();
         if (SettingsFiles.isSettingEnabled(1)) SplashActivity.AppConfig.firstSettingEnabled = true;else SplashActivity.AppConfig.firstSettingEnabled = false;
         // This flag is inverted: a '1' in position 2 of Settings.txt stores false, and a '0'

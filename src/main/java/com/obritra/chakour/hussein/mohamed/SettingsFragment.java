@@ -72,17 +72,17 @@ public class SettingsFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_settings, container, false);
         LocalizedStrings.loadAdviceAndButtonStrings(getActivity().getApplicationContext());
         LocalizedStrings.loadLabelStrings(getActivity().getApplicationContext());
-        SplashActivity.AppConfig.toolbar.setTitle(SplashActivity.AppConfig.settingsTitle);
+        SplashActivity.AppConfig.toolbar.setTitle(SplashActivity.AppConfig.button6Text);
 
         // List positions 0 to 2 correspond to characters 0 to 2 of Settings.txt, so settingsLabels
         // order must match.
-        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_multiple_choice, SplashActivity.AppConfig.settingsLabels);
+        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_multiple_choice, SplashActivity.AppConfig.settingsItems);
 
         final ListView listViewSettings = (ListView)view.findViewById(R.id.listViewSettings);
         Button useThisSettingButton = (Button)view.findViewById(R.id.buttonS);
         TextView textViewSetting11 = (TextView)view.findViewById(R.id.textViewSetting11);
 
-        useThisSettingButton.setText(SplashActivity.AppConfig.applySettingsButtonText);
+        useThisSettingButton.setText(SplashActivity.AppConfig.button7Text);
         listViewSettings.setAdapter(arrayAdapter);
         listViewSettings.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         listViewSettings.setVisibility(View.VISIBLE);
@@ -91,14 +91,14 @@ public class SettingsFragment extends Fragment {
         final RadioButton radio1 = (RadioButton)view.findViewById(R.id.radioButtonSettings1);
         final RadioButton radio2 = (RadioButton)view.findViewById(R.id.radioButtonSettings2);
         final RadioButton radio3 = (RadioButton)view.findViewById(R.id.radioButtonSettings3);
-        radio1.setText(SplashActivity.AppConfig.firstColorLabel);
-        radio2.setText(SplashActivity.AppConfig.secondColorLabel);
-        radio3.setText(SplashActivity.AppConfig.thirdColorLabel);
-        textViewSetting11.setText(SplashActivity.AppConfig.colorLabelText);
-        // A colorIndex outside 1 to 3 leaves all three radio buttons unchecked.
-        if (SplashActivity.AppConfig.colorIndex == 1) { radio1.setChecked(true); radio2.setChecked(false); radio3.setChecked(false); }
-        if (SplashActivity.AppConfig.colorIndex == 2) { radio1.setChecked(false); radio2.setChecked(true); radio3.setChecked(false); }
-        if (SplashActivity.AppConfig.colorIndex == 3) { radio1.setChecked(false); radio2.setChecked(false); radio3.setChecked(true); }
+        radio1.setText(SplashActivity.AppConfig.colorName1);
+        radio2.setText(SplashActivity.AppConfig.colorName2);
+        radio3.setText(SplashActivity.AppConfig.colorName3);
+        textViewSetting11.setText(SplashActivity.AppConfig.changeThemeColorText);
+        // A themeMode outside 1 to 3 leaves all three radio buttons unchecked.
+        if (SplashActivity.AppConfig.themeMode == 1) { radio1.setChecked(true); radio2.setChecked(false); radio3.setChecked(false); }
+        if (SplashActivity.AppConfig.themeMode == 2) { radio1.setChecked(false); radio2.setChecked(true); radio3.setChecked(false); }
+        if (SplashActivity.AppConfig.themeMode == 3) { radio1.setChecked(false); radio2.setChecked(false); radio3.setChecked(true); }
         // Each handler sets all three buttons itself so exactly one stays checked. The one-hot
         // string it writes maps back through getColorSetting, for example "100" gives colour 1.
         radio1.setOnClickListener(new View.OnClickListener() {
@@ -108,10 +108,10 @@ public class SettingsFragment extends Fragment {
                 // The recolour is applied to the shared themed views right away, without waiting
                 // for a restart.
                 frameLayout.setBackgroundColor(SplashActivity.AppConfig.blueGreyColor);
-                SplashActivity.AppConfig.themedView1.setBackgroundColor(SplashActivity.AppConfig.blueGreyColor);
-                SplashActivity.AppConfig.themedView3.setBackgroundColor(SplashActivity.AppConfig.blueGreyColor);
-                SplashActivity.AppConfig.themedView4.setBackgroundColor(SplashActivity.AppConfig.blueGreyColor);
-                SplashActivity.AppConfig.themedView2.setBackgroundColor(SplashActivity.AppConfig.blueGreyColor);
+                SplashActivity.AppConfig.frameLayout.setBackgroundColor(SplashActivity.AppConfig.blueGreyColor);
+                SplashActivity.AppConfig.drawerLayout.setBackgroundColor(SplashActivity.AppConfig.blueGreyColor);
+                SplashActivity.AppConfig.navigationView.setBackgroundColor(SplashActivity.AppConfig.blueGreyColor);
+                SplashActivity.AppConfig.contentLayout.setBackgroundColor(SplashActivity.AppConfig.blueGreyColor);
                 selectedSetting = "100" ;
                 SettingsFiles.writeTextFile(selectedSetting,"ColorN.txt");
             }
@@ -121,10 +121,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View view) {
                 radio1.setChecked(false);radio2.setChecked(true);radio3.setChecked(false);
                 frameLayout.setBackgroundColor(SplashActivity.AppConfig.orangeColor);
-                SplashActivity.AppConfig.themedView1.setBackgroundColor(SplashActivity.AppConfig.orangeColor);
-                SplashActivity.AppConfig.themedView3.setBackgroundColor(SplashActivity.AppConfig.orangeColor);
-                SplashActivity.AppConfig.themedView4.setBackgroundColor(SplashActivity.AppConfig.orangeColor);
-                SplashActivity.AppConfig.themedView2.setBackgroundColor(SplashActivity.AppConfig.orangeColor);
+                SplashActivity.AppConfig.frameLayout.setBackgroundColor(SplashActivity.AppConfig.orangeColor);
+                SplashActivity.AppConfig.drawerLayout.setBackgroundColor(SplashActivity.AppConfig.orangeColor);
+                SplashActivity.AppConfig.navigationView.setBackgroundColor(SplashActivity.AppConfig.orangeColor);
+                SplashActivity.AppConfig.contentLayout.setBackgroundColor(SplashActivity.AppConfig.orangeColor);
                 selectedSetting = "010" ;
                 SettingsFiles.writeTextFile(selectedSetting,"ColorN.txt");
             }
@@ -134,10 +134,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View view) {
                 radio1.setChecked(false);radio2.setChecked(false);radio3.setChecked(true);
                 frameLayout.setBackgroundColor(SplashActivity.AppConfig.greenColor);
-                SplashActivity.AppConfig.themedView1.setBackgroundColor(SplashActivity.AppConfig.greenColor);
-                SplashActivity.AppConfig.themedView3.setBackgroundColor(SplashActivity.AppConfig.greenColor);
-                SplashActivity.AppConfig.themedView4.setBackgroundColor(SplashActivity.AppConfig.greenColor);
-                SplashActivity.AppConfig.themedView2.setBackgroundColor(SplashActivity.AppConfig.greenColor);
+                SplashActivity.AppConfig.frameLayout.setBackgroundColor(SplashActivity.AppConfig.greenColor);
+                SplashActivity.AppConfig.drawerLayout.setBackgroundColor(SplashActivity.AppConfig.greenColor);
+                SplashActivity.AppConfig.navigationView.setBackgroundColor(SplashActivity.AppConfig.greenColor);
+                SplashActivity.AppConfig.contentLayout.setBackgroundColor(SplashActivity.AppConfig.greenColor);
                 selectedSetting = "001" ;
                 SettingsFiles.writeTextFile(selectedSetting,"ColorN.txt");
             }

@@ -87,7 +87,7 @@ public class ShareFragment extends Fragment {
         View RootView = inflater.inflate(R.layout.fragment_share, container, false);
         // The toolbar is held statically in SplashActivity.AppConfig. It must already be set
         // before this view is built, or this line throws.
-        SplashActivity.AppConfig.toolbar.setTitle(SplashActivity.AppConfig.shareTitle);
+        SplashActivity.AppConfig.toolbar.setTitle(SplashActivity.AppConfig.shareAppText);
         shareButton = (Button)RootView.findViewById(R.id.button444);
         rateButton = (Button)RootView.findViewById(R.id.button333);
         shareText = (TextView) RootView.findViewById(R.id.textview9999);
@@ -96,7 +96,7 @@ public class ShareFragment extends Fragment {
             shareText.setText(getResources().getString(R.string.shareText));
             rateButton.setText(getResources().getString(R.string.txt1111));
         }
-        shareButton.setText(SplashActivity.AppConfig.shareTitle);
+        shareButton.setText(SplashActivity.AppConfig.shareAppText);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 shareApp();

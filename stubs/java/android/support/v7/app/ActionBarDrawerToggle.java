@@ -1,0 +1,51 @@
+// Stand-in for the Android support library, which can't be had here: the toolbar's navigation button
+// opens and closes the drawer, and its description says which it will do.
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+
+    private final DrawerLayout drawerLayout;
+    private final Toolbar toolbar;
+    private final int openDescription;
+    private final int closeDescription;
+
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar,
+                                 int openDescription, int closeDescription) {
+        this.drawerLayout = drawerLayout;
+        this.toolbar = toolbar;
+        this.openDescription = openDescription;
+        this.closeDescription = closeDescription;
+    }
+
+    /** Puts the drawer button on the toolbar. */
+    public void a() {
+        toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
+        toolbar.setNavigationContentDescription(openDescription);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (drawerLayout.g(GravityCompat.START)) {
+                    drawerLayout.f(GravityCompat.START);
+                } else {
+                    drawerLayout.openDrawer(GravityCompat.START);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDrawerOpened(View drawerView) {
+        toolbar.setNavigationContentDescription(closeDescription);
+    }
+
+    @Override
+    public void onDrawerClosed(View drawerView) {
+        toolbar.setNavigationContentDescription(openDescription);
+    }
+}
