@@ -40,7 +40,11 @@ public class AppStart {
 
     /** Launches SplashActivity and follows every activity start; returns the screen it rests on. */
     public static Activity launch() {
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return follow(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    /** Starts, in turn, each activity that the app has asked for; returns the last one. */
+    public static Activity follow(Activity activity) {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             // The system's own screens, such as the permission dialog, are not the app's.

@@ -214,11 +214,6 @@ public class Main3Activity extends Activity
         sharingItem = menu.findItem(R.id.sharingmenu);
 
 
-        // Opens the player fragment by default. This runs before the drawer is wired, so the
-        // config drawerLayout must already be set at this point.
-        onNavigationItemSelected(listeningFilesItem);
-
-
         //Apply the selected language in buttons, titles, etc.
         listeningFilesItem.setTitle(SplashActivity.AppConfig.button1Text);
         settingsItem.setTitle(SplashActivity.AppConfig.button6Text);
@@ -228,6 +223,11 @@ public class Main3Activity extends Activity
         otherReadersItem.setTitle(SplashActivity.AppConfig.button5Text);
         closeApplicationItem.setTitle(SplashActivity.AppConfig.exitApplicationText);
         favoritesFilesItem.setTitle(SplashActivity.AppConfig.favoriteSurahsText);
+
+        // Opens the player fragment by default, once the items carry the chosen language's titles
+        // (the window takes the item's title). This runs before the drawer is wired, so the
+        // config drawerLayout must already be set at this point.
+        onNavigationItemSelected(listeningFilesItem);
 
 
         // The toggle ties the toolbar's hamburger icon to the drawer's open and close state.

@@ -1,11 +1,79 @@
 package com.obritra.chakour.hussein.mohamed;
 
-/** Shared by the tests: the app's static state as a new process has it. */
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.ListView;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.security.Permission;
+
+/** Shared by the tests. */
 class AppTests {
 
+    /** The app's static state as a new process has it. */
     static void freshProcess() {
         SplashActivity.AppConfig.openMain = null;
         SplashActivity.AppConfig.flagQ = false;
         SplashActivity.AppConfig.mediaPlayer = null;
+    }
+
+    /** Starts the app, taps the language at that row and returns the screen it leads to. */
+    static Activity chooseLanguage(int row) {
+        Activity main = AppStart.launch();
+        ListView languages = (ListView) main.findViewById(R.id.listView1);
+        languages.performItemClick(null, row, row);
+        return AppStart.follow(main);
+    }
+
+    /** The host's part: Robolectric's player plays a source only when told its length. */
+    static void knownMedia(String source) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source), new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /** Plays the source on the app's player, as a running session would. */
+    static void play(String source) {
+        knownMedia(source);
+        try {
+            SplashActivity.AppConfig.mediaPlayer.setDataSource(source);
+            SplashActivity.AppConfig.mediaPlayer.prepare();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        SplashActivity.AppConfig.mediaPlayer.start();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the action with System.exit refused; returns the status it asked for, or null. */
+    @SuppressWarnings("removal")
+    static Integer exitStatus(Runnable action) {
+        final Integer[] status = {null};
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit refused in tests");
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException refused) {
+            // the exit that was asked for
+        } finally {
+            System.setSecurityManager(before);
+        }
+        return status[0];
     }
 }
