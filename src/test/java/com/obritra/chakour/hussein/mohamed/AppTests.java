@@ -3,11 +3,16 @@ package com.obritra.chakour.hussein.mohamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.ListView;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.security.Permission;
@@ -20,11 +25,32 @@ class AppTests {
         SplashActivity.AppConfig.openMain = null;
         SplashActivity.AppConfig.flagQ = false;
         SplashActivity.AppConfig.mediaPlayer = null;
+        // A device has a public Downloads folder; Robolectric's new storage does not.
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+    }
+
+    /** Robolectric's networks have no type name; a device's have one. */
+    static void online() {
+        network(ConnectivityManager.TYPE_WIFI, "WIFI", true);
+        network(ConnectivityManager.TYPE_MOBILE, "MOBILE", false);
+    }
+
+    static void offline() {
+        network(ConnectivityManager.TYPE_WIFI, "WIFI", false);
+        network(ConnectivityManager.TYPE_MOBILE, "MOBILE", false);
+    }
+
+    private static void network(int type, String name, boolean connected) {
+        NetworkInfo info = ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                type, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        ReflectionHelpers.setField(info, "mTypeName", name);
+        shadowOf(SplashActivity.AppConfig.connectivityManager).setNetworkInfo(type, info);
     }
 
     /** Starts the app, taps the language at that row and returns the screen it leads to. */
     static Activity chooseLanguage(int row) {
         Activity main = AppStart.launch();
+        online();
         ListView languages = (ListView) main.findViewById(R.id.listView1);
         languages.performItemClick(null, row, row);
         return AppStart.follow(main);
