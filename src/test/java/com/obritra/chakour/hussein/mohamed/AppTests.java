@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.widget.ListView;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -71,6 +72,12 @@ class AppTests {
             throw new IllegalStateException(e);
         }
         SplashActivity.AppConfig.mediaPlayer.start();
+    }
+
+    /** Picks that drawer item, as a tap on it does, and lets the screen come up. */
+    static void open(Activity screen, int item) {
+        ((Main3Activity) screen).onNavigationItemSelected(((NavigationView) screen.findViewById(R.id.nav_view)).getMenu().findItem(item));
+        idle();
     }
 
     static void idle() {

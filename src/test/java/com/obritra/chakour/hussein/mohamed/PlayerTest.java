@@ -248,8 +248,7 @@ public class PlayerTest {
         openPlayer();
         tapSurah(9);
 
-        ((Main3Activity) screen).onNavigationItemSelected(((android.support.design.widget.NavigationView) screen.findViewById(R.id.nav_view)).getMenu().findItem(R.id.listeningfiles));
-        AppTests.idle();
+        AppTests.open(screen, R.id.listeningfiles);
 
         assertTrue(player().isPlaying());
         assertEquals("Surah : At-Tawbah", text(R.id.textView2));
