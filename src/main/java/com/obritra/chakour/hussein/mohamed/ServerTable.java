@@ -2,7 +2,8 @@ package com.obritra.chakour.hussein.mohamed;
 
 /**
  * The three audio servers: their names, base URLs and which surahs each holds. The arrays are
- * indexed by surah number (1 to 114); index 0 is unused.
+ * indexed by surah number (1 to 114); index 0 is unused. The base URLs are placeholders: the real
+ * hosts are not known here.
  */
 public class ServerTable {
 
