@@ -26,9 +26,8 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            if (isDrawer(getChildAt(i))) getChildAt(i).setVisibility(GONE);
-        }
+        View drawer = findDrawer();
+        if (drawer != null) drawer.setVisibility(GONE);
     }
 
     private boolean isDrawer(View child) {

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -17,6 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.security.Permission;
+import java.time.Duration;
 
 /** Shared by the tests. */
 class AppTests {
@@ -82,6 +84,14 @@ class AppTests {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void passTime(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Runs the action with System.exit refused; returns the status it asked for, or null. */

@@ -95,11 +95,12 @@ public class FavoritesAndDownloadTest {
         saved.createNewFile();
         AppTests.knownMedia(saved.getPath());
         AppTests.open(screen, R.id.listeningfiles);
-        assertEquals("Tip: download the surahs to listen offline", ((TextView) screen.findViewById(R.id.TextViewAdvices1)).getText().toString());
+        assertEquals("Tip: download the surahs to listen offline", AppTests.text(screen, R.id.TextViewAdvices1));
         AppTests.offline();
         ((ListView) screen.findViewById(R.id.listViewSourat)).performItemClick(null, 17, 17);
         assertEquals(DataSource.toDataSource(saved.getPath()), shadowOf(SplashActivity.AppConfig.mediaPlayer).getDataSource());
-        assertEquals("Downloaded files = 1", advanceAdvice(screen));
+        AppTests.passTime(2000);
+        assertEquals("Downloaded files = 1", AppTests.text(screen, R.id.TextViewAdvices1));
     }
 
     @Test
@@ -112,10 +113,5 @@ public class FavoritesAndDownloadTest {
 
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
         assertEquals(0, shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
-    }
-
-    private static String advanceAdvice(Activity screen) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000));
-        return ((TextView) screen.findViewById(R.id.TextViewAdvices1)).getText().toString();
     }
 }

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 
 /** The player screen, reached through the language list in English. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +67,7 @@ public class PlayerTest {
     }
 
     private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return AppTests.text(screen, id);
     }
 
     private void tapSurah(int surah) {
@@ -79,10 +77,6 @@ public class PlayerTest {
 
     private void click(int id) {
         screen.findViewById(id).performClick();
-    }
-
-    private void passTime(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
@@ -104,7 +98,7 @@ public class PlayerTest {
         String extra = mediaFile(SplashActivity.AppConfig.extraAudioDirectory, 2);
 
         tapSurah(2);
-        passTime(30000);
+        AppTests.passTime(30000);
 
         assertEquals(DataSource.toDataSource(extra), playing());
         assertTrue(player().isPlaying());
@@ -134,11 +128,11 @@ public class PlayerTest {
     public void playPauseStopNextPreviousSeekAndVolume() throws Exception {
         openPlayer();
         tapSurah(2);
-        passTime(10000);
+        AppTests.passTime(10000);
 
         click(R.id.btnPlay);
         assertFalse(player().isPlaying());
-        passTime(5000);
+        AppTests.passTime(5000);
         click(R.id.btnPlay);
         assertTrue(player().isPlaying());
         assertEquals(10000, player().getCurrentPosition(), 100);
@@ -170,12 +164,12 @@ public class PlayerTest {
     public void completionAdvancesRepeatsShufflesAndEndsAfterTheLast() throws Exception {
         openPlayer();
         tapSurah(2);
-        passTime(61000);
+        AppTests.passTime(61000);
         assertEquals("Surah : Al-Imran", text(R.id.textView2));
 
         click(R.id.btnRepeat);
         assertEquals("Repeat on", ShadowToast.getTextOfLatestToast());
-        passTime(61000);
+        AppTests.passTime(61000);
         assertEquals("Surah : Al-Imran", text(R.id.textView2));
         assertTrue(player().isPlaying());
 
@@ -188,13 +182,13 @@ public class PlayerTest {
         click(R.id.btnShuffle);
         assertEquals("Shuffle off", ShadowToast.getTextOfLatestToast());
         click(R.id.btnShuffle);
-        passTime(61000);
+        AppTests.passTime(61000);
         assertTrue(player().isPlaying());
         assertTrue(text(R.id.textView2).startsWith("Surah : "));
 
         click(R.id.btnShuffle);
         tapSurah(114);
-        passTime(61000);
+        AppTests.passTime(61000);
         assertEquals("End of the list", text(R.id.textView2));
     }
 
@@ -208,7 +202,7 @@ public class PlayerTest {
         click(R.id.btnFavorite);
         assertEquals("Favorites=2", ShadowToast.getTextOfLatestToast());
         assertEquals("Surah : Al-Imran", text(R.id.textView2));
-        passTime(61000);
+        AppTests.passTime(61000);
         assertEquals("Surah : Al-Ma'idah", text(R.id.textView2));
     }
 
@@ -219,13 +213,13 @@ public class PlayerTest {
         TextView advice = (TextView) screen.findViewById(R.id.TextViewAdvices1);
 
         assertEquals("Tip: download the surahs to listen offline", advice.getText().toString());
-        passTime(2000);
+        AppTests.passTime(2000);
         assertEquals("Downloaded files = 1", advice.getText().toString());
-        passTime(2000);
+        AppTests.passTime(2000);
         assertEquals("Server: Server 1", advice.getText().toString());
-        passTime(2000);
+        AppTests.passTime(2000);
         assertEquals("You can change the server in Servers", advice.getText().toString());
-        passTime(2000);
+        AppTests.passTime(2000);
         assertEquals("May Allah accept from us and from you", advice.getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_Advices).getVisibility());
         assertEquals(R.drawable.logoapp3, shadowOf(((ImageView) screen.findViewById(R.id.imageViewTablawi)).getDrawable()).getCreatedFromResId());

@@ -42,10 +42,6 @@ public class ScreensTest {
         return new String(Files.readAllBytes(new File(app.getFilesDir(), file).toPath()));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static int background(View view) {
         return ((ColorDrawable) view.getBackground()).getColor();
     }
@@ -57,8 +53,8 @@ public class ScreensTest {
         RadioButton third = (RadioButton) screen.findViewById(R.id.radioButton3Blank);
         assertTrue(((RadioButton) screen.findViewById(R.id.radioButton1Blank)).isChecked());
         assertEquals("Server 3", third.getText().toString());
-        assertEquals("Available(114/114)", text(screen, R.id.textViewMotawafira));
-        assertTrue(text(screen, R.id.TextViewBlanck).startsWith("Choose the server"));
+        assertEquals("Available(114/114)", AppTests.text(screen, R.id.textViewMotawafira));
+        assertTrue(AppTests.text(screen, R.id.TextViewBlanck).startsWith("Choose the server"));
         assertEquals(Gravity.LEFT, ((TextView) screen.findViewById(R.id.TextViewBlanck)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 
         third.performClick();
@@ -66,7 +62,7 @@ public class ScreensTest {
         assertEquals("001", saved("Servers.txt"));
         assertEquals(Integer.valueOf(3), SplashActivity.AppConfig.selectedServer);
         assertEquals("https://server3.example.com/quran/", SplashActivity.AppConfig.streamBaseUrl);
-        assertEquals("Available(57/114)", text(screen, R.id.textViewMotawafira));
+        assertEquals("Available(57/114)", AppTests.text(screen, R.id.textViewMotawafira));
         assertFalse(((RadioButton) screen.findViewById(R.id.radioButton1Blank)).isChecked());
         AppTests.open(screen, R.id.listeningfiles);
         assertEquals("************", ((ListView) screen.findViewById(R.id.listViewSourat)).getAdapter().getItem(56));
@@ -77,7 +73,7 @@ public class ScreensTest {
         Activity screen = AppTests.chooseLanguage(0);
         AppTests.open(screen, R.id.serversfiles);
 
-        assertTrue(text(screen, R.id.TextViewBlanck).startsWith("اختر الخادم"));
+        assertTrue(AppTests.text(screen, R.id.TextViewBlanck).startsWith("اختر الخادم"));
         assertEquals(Gravity.RIGHT, ((TextView) screen.findViewById(R.id.TextViewBlanck)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
     }
 
@@ -114,7 +110,7 @@ public class ScreensTest {
         Activity screen = AppTests.chooseLanguage(2);
         AppTests.open(screen, R.id.otherreaders);
         ListView links = (ListView) screen.findViewById(R.id.listView9);
-        assertTrue(text(screen, R.id.textview9).startsWith("Applications d'autres récitateurs"));
+        assertTrue(AppTests.text(screen, R.id.textview9).startsWith("Applications d'autres récitateurs"));
         assertEquals(app.getResources().getStringArray(R.array.chouyoukhLinks).length, links.getAdapter().getCount());
 
         links.performItemClick(null, 1, 1);
@@ -147,8 +143,8 @@ public class ScreensTest {
         Activity screen = AppTests.chooseLanguage(0);
         AppTests.open(screen, R.id.sharingmenu);
 
-        assertEquals("شارك التطبيق مع أصدقائك", text(screen, R.id.textview9999));
-        assertEquals("قيّم التطبيق", text(screen, R.id.button333));
-        assertEquals("مشاركة التطبيق", text(screen, R.id.button444));
+        assertEquals("شارك التطبيق مع أصدقائك", AppTests.text(screen, R.id.textview9999));
+        assertEquals("قيّم التطبيق", AppTests.text(screen, R.id.button333));
+        assertEquals("مشاركة التطبيق", AppTests.text(screen, R.id.button444));
     }
 }
