@@ -45,8 +45,8 @@ public class Main3Activity extends Activity
     MenuItem otherReadersItem;
 
     /**
-     * Static and reassigned in each onCreate, so it always refers to the manager of the most
-     * recently created instance of this activity.
+     * Static and reassigned in each onCreate and onResume, so it refers to the manager of the
+     * instance in front.
      */
     static FragmentManager fragmentManager;
     int selectedItemId;
@@ -301,6 +301,13 @@ public class Main3Activity extends Activity
         // Clears flagQ, which MainActivity checks with mediaPlayer to decide whether to jump
         // straight here; it is reset each time this screen is shown again.
         SplashActivity.AppConfig.flagQ = false;
+        // An instance that comes back to the front takes back the manager and the shared views
+        // that a later, now finished, instance replaced.
+        fragmentManager = getFragmentManager();
+        SplashActivity.AppConfig.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        SplashActivity.AppConfig.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        SplashActivity.AppConfig.contentLayout = (RelativeLayout) findViewById(R.id.relativeLayoutPricipal3);
+        SplashActivity.AppConfig.navigationView = (NavigationView) findViewById(R.id.nav_view);
         super.onResume();
 
     } // onResume

@@ -100,6 +100,17 @@ public class MainActivity extends  Activity {
     } //end of private void requestPermission(String permission, Integer requestCode) {
 
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+        // onCreate made the folders before this answer came; once storage may be written, make them again.
+        if (requestCode == REQUEST_WRITE_STORAGE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recreate();
+        }
+
+    } //end of public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+
     // Collects the root paths of removable or secondary external storage.
     public static String[] getExternalStorageDirs() {
 
@@ -199,15 +210,14 @@ public class MainActivity extends  Activity {
         SplashActivity.AppConfig.greenColor =  SplashActivity.AppConfig.context.getResources().getColor(R.color.green_fort);
 
 
-        // The saved* fields belong to this new instance and are still null here, so assigning them
-        // into config would unbox null into primitive fields and throw. Fresh starts load settings
-        // from file instead.
+        // A recreated screen takes the settings back from the bundle that onSaveInstanceState
+        // filled. Fresh starts load settings from file instead.
         if (savedInstanceState != null) {
-            SplashActivity.AppConfig.themeMode = savedThemeMode;
-            SplashActivity.AppConfig.textMode = savedTextMode;
-            SplashActivity.AppConfig.languageIndex = savedLanguageIndex;
-            SplashActivity.AppConfig.flagS = savedFlagS;
-            SplashActivity.AppConfig.flagQ = savedFlagQ;
+            SplashActivity.AppConfig.themeMode = savedInstanceState.getInt("themeMode");
+            SplashActivity.AppConfig.textMode = savedInstanceState.getInt("textMode");
+            SplashActivity.AppConfig.languageIndex = savedInstanceState.getInt("languageIndex");
+            SplashActivity.AppConfig.flagS = savedInstanceState.getBoolean("flagS");
+            SplashActivity.AppConfig.flagQ = savedInstanceState.getBoolean("flagQ");
         } else {
             SettingsFiles.applySettings();
         }//end of if (savedInstanceState != null) {
@@ -237,7 +247,9 @@ public class MainActivity extends  Activity {
         permissionName = "";
 
         // Runtime permission requests exist only on Marshmallow and later. They are asynchronous,
-        // so the storage work below can run before the user answers.
+        // so the storage work below can run before the user answers; a grant of storage recreates
+        // the screen to run it again. Read storage is asked for only once write storage is
+        // granted, so that two storage requests are never pending at once.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
             //if android M or newer:
@@ -248,7 +260,8 @@ public class MainActivity extends  Activity {
 
 
             permissionName = Manifest.permission.READ_EXTERNAL_STORAGE;
-            if (android.support.v4.b.b.a(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.b.b.a(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED
+                    && android.support.v4.b.b.a(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, REQUEST_READ_STORAGE);
             }//end of if (android.support.v4.b.b.a(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
 
@@ -327,69 +340,58 @@ public class MainActivity extends  Activity {
 
          // Position n writes a ten-character flag string with a single 1 at offset n into
          // Language.txt and sets languageIndex to n+1. For example, position 0 writes "1000000000"
-         // and sets index 1, which selects right-to-left. The string is also left in storagePath,
-         // replacing the storage root. A position of 10 or more changes nothing but still opens
-         // the next screen.
+         // and sets index 1, which selects right-to-left. A position of 10 or more changes nothing
+         // but still opens the next screen.
          listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
              @Override
              public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                  if (position == 0) {
-                     SplashActivity.AppConfig.storagePath = "1000000000";
-                     SettingsFiles.writeTextFile(SplashActivity.AppConfig.storagePath, "Language.txt");
+                     SettingsFiles.writeTextFile("1000000000", "Language.txt");
                      SplashActivity.AppConfig.languageIndex = 1;
                  }//end of if (position == 0) {
 
                  if (position == 1) {
-                     SplashActivity.AppConfig.storagePath = "0100000000";
-                     SettingsFiles.writeTextFile(SplashActivity.AppConfig.storagePath, "Language.txt");
+                     SettingsFiles.writeTextFile("0100000000", "Language.txt");
                      SplashActivity.AppConfig.languageIndex = 2;
                  }//end of if (position == 1) {
 
                  if (position == 2) {
-                     SplashActivity.AppConfig.storagePath = "0010000000";
-                     SettingsFiles.writeTextFile(SplashActivity.AppConfig.storagePath, "Language.txt");
+                     SettingsFiles.writeTextFile("0010000000", "Language.txt");
                      SplashActivity.AppConfig.languageIndex = 3;
                  }//end of if (position == 2) {
 
                  if (position == 3) {
-                     SplashActivity.AppConfig.storagePath = "0001000000";
-                     SettingsFiles.writeTextFile(SplashActivity.AppConfig.storagePath, "Language.txt");
+                     SettingsFiles.writeTextFile("0001000000", "Language.txt");
                      SplashActivity.AppConfig.languageIndex = 4;
                  }//end of if (position == 3) {
 
                  if (position == 4) {
-                     SplashActivity.AppConfig.storagePath = "0000100000";
-                     SettingsFiles.writeTextFile(SplashActivity.AppConfig.storagePath, "Language.txt");
+                     SettingsFiles.writeTextFile("0000100000", "Language.txt");
                      SplashActivity.AppConfig.languageIndex = 5;
                  }//end of if (position == 4) {
 
                  if (position == 5) {
-                     SplashActivity.AppConfig.storagePath = "0000010000";
-                     SettingsFiles.writeTextFile(SplashActivity.AppConfig.storagePath, "Language.txt");
+                     SettingsFiles.writeTextFile("0000010000", "Language.txt");
                      SplashActivity.AppConfig.languageIndex = 6;
                  }//end of if (position == 5) {
 
                  if (position == 6) {
-                     SplashActivity.AppConfig.storagePath = "0000001000";
-                     SettingsFiles.writeTextFile(SplashActivity.AppConfig.storagePath, "Language.txt");
+                     SettingsFiles.writeTextFile("0000001000", "Language.txt");
                      SplashActivity.AppConfig.languageIndex = 7;
                  }//end of if (position == 6) {
 
                  if (position == 7) {
-                     SplashActivity.AppConfig.storagePath = "0000000100";
-                     SettingsFiles.writeTextFile(SplashActivity.AppConfig.storagePath, "Language.txt");
+                     SettingsFiles.writeTextFile("0000000100", "Language.txt");
                      SplashActivity.AppConfig.languageIndex = 8;
                  }//end of if (position == 7) {
 
                  if (position == 8) {
-                     SplashActivity.AppConfig.storagePath = "0000000010";
-                     SettingsFiles.writeTextFile(SplashActivity.AppConfig.storagePath, "Language.txt");
+                     SettingsFiles.writeTextFile("0000000010", "Language.txt");
                      SplashActivity.AppConfig.languageIndex = 9;
                  }//end of if (position == 8) {
 
                  if (position == 9) {
-                     SplashActivity.AppConfig.storagePath = "0000000001";
-                     SettingsFiles.writeTextFile(SplashActivity.AppConfig.storagePath, "Language.txt");
+                     SettingsFiles.writeTextFile("0000000001", "Language.txt");
                      SplashActivity.AppConfig.languageIndex = 10;
                  }//end of if (position == 9) {
 
@@ -463,8 +465,8 @@ public class MainActivity extends  Activity {
     public void onPause() {
         super.onPause();
 
-        // The same snapshot is taken in onPause, onResume and onSaveInstanceState, but it lives
-        // only in this instance's fields and is not written to the Bundle.
+        // The same snapshot is taken in onPause, onResume and onSaveInstanceState; only
+        // onSaveInstanceState also writes it to the Bundle.
         savedThemeMode = SplashActivity.AppConfig.themeMode;
         savedTextMode = SplashActivity.AppConfig.textMode;
         savedLanguageIndex = SplashActivity.AppConfig.languageIndex;
@@ -486,13 +488,18 @@ public class MainActivity extends  Activity {
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
 
-        // Keep the current settings in the activity's fields
+        // Keep the current settings in the activity's fields and in the bundle for onCreate
         super.onSaveInstanceState(savedInstanceState);
         savedThemeMode = SplashActivity.AppConfig.themeMode;
         savedTextMode = SplashActivity.AppConfig.textMode;
         savedLanguageIndex = SplashActivity.AppConfig.languageIndex;
         savedFlagS = SplashActivity.AppConfig.flagS;
         savedFlagQ = SplashActivity.AppConfig.flagQ;
+        savedInstanceState.putInt("themeMode", savedThemeMode);
+        savedInstanceState.putInt("textMode", savedTextMode);
+        savedInstanceState.putInt("languageIndex", savedLanguageIndex);
+        savedInstanceState.putBoolean("flagS", savedFlagS);
+        savedInstanceState.putBoolean("flagQ", savedFlagQ);
 
     } // onSaveInstanceState
 

@@ -86,6 +86,7 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
     ImageView surahImageView;
     Boolean favoriteMode = false;
     String currentAudioPath;
+    CountDownTimer adviceTimer;
     private SeekBar volumeBar = null;
     private AudioManager audioManager = null;
 
@@ -250,12 +251,18 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
                 SettingsFiles.resetDownloads(currentTrack);
 
                 // reset() must come before setDataSource(), because a new source can only be set
-                // on a player in the idle state. prepare() then blocks until the file or stream is
-                // ready.
+                // on a player in the idle state. prepareAsync() returns at once and the player
+                // starts when the file or stream is ready, so a slow stream never blocks the screen.
                 AppConfig.mediaPlayer.reset();
                 AppConfig.mediaPlayer.setDataSource(currentAudioPath);
-                AppConfig.mediaPlayer.prepare();
-                AppConfig.mediaPlayer.start();
+                AppConfig.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mp.start();
+                        startProgressUpdates();
+                    }
+                });
+                AppConfig.mediaPlayer.prepareAsync();
 
                 progressBar.setProgress(0);
                 // The progress bar works in percent (0 to 100), matching computePercent and
@@ -320,10 +327,9 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
         }
         if (shuffleEnabled) {
             Random random = new Random();
-            // nextInt(113) yields 0 to 112, so the check below never fires. A result of 0 is
-            // skipped forward by playSurah to the first available surah.
-            currentTrack = random.nextInt(113) + 0;
-            if (currentTrack > 113) {
+            // nextInt(114) + 1 yields 1 to 114, so the check below never fires.
+            currentTrack = random.nextInt(114) + 1;
+            if (currentTrack > 114) {
                 currentTrack = 0;
             }
             playSurah(currentTrack);
@@ -539,9 +545,10 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
 
                 if (AppConfig.mediaPlayer != null && AppConfig.mediaPlayer.isPlaying()) {
                     AppConfig.mediaPlayer.stop();
-                    // Stopping resets currentTrack to 0, so the next play press starts from the
-                    // first available surah.
+                    // Stopping resets currentTrack to 0 and clears the pause, so the next play
+                    // press starts from the first available surah.
                     currentTrack = 0;
+                    wasPaused = false;
                     stopButton.setImageBitmap(stopPressedBitmap);
                     playButton.setImageBitmap(playBitmap);
                     currentTimeLabel.setText(getResources().getString(R.string.hour));
@@ -577,8 +584,8 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
             public void onClick(View v) {
 
 
-                // Steps back one track. Track 1, and also 114 or above, falls back to track 1.
-                if ((currentTrack > 1) && (currentTrack < 114)) {
+                // Steps back one track. Track 1, and also above 114, falls back to track 1.
+                if ((currentTrack > 1) && (currentTrack < 115)) {
                     currentTrack = currentTrack - 1;
                     playSurah(currentTrack);
                 } else {
@@ -692,7 +699,7 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
 
         // Runs for 300000 ms (five minutes) and ticks every 2000 ms. Each tick shows the next of
         // five advice messages, chosen by adviceIndex % 5.
-        new CountDownTimer(300000, 2000) {
+        adviceTimer = new CountDownTimer(300000, 2000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -737,6 +744,16 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
         return view;
     }
 
+
+    /**
+     * The view's advice timer and progress polling end with it; the next view starts its own.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(progressRunnable);
+        adviceTimer.cancel();
+    }
 
     @Override
     public void onDetach() {

@@ -18,13 +18,13 @@ public class SettingsFiles {
 
     /**
      * Type 1, 2 or 3 reads the matching character of Settings.txt; any other type returns false.
-     * The file is created as "000" if missing, and it must hold at least three characters or
-     * charAt throws.
+     * The file is created as "000" if missing. An empty file gives false; otherwise it must hold at
+     * least three characters or charAt throws.
      */
     public static Boolean isSettingEnabled(int type) {
         final String s = readSettingsFile();
         Boolean temp = false;
-        if (s != "") {
+        if (!s.equals("")) {
             char currentLocation1 = s.charAt(0);
             char currentLocation2 = s.charAt(1);
             char currentLocation3 = s.charAt(2);
@@ -195,8 +195,8 @@ public class SettingsFiles {
     }
 
     /**
-     * Runs only if the path exists. Runtime.exec returns without waiting for the process, so the
-     * file may still exist right after this call. Failure to start the process is ignored.
+     * Runs only if the path exists, and waits for the process, so the file is gone when this
+     * returns. Failure to start the process is ignored.
      */
     public static void deleteFile(String name)  {
         File file = new File(name);
@@ -204,8 +204,10 @@ public class SettingsFiles {
             String deleteCmd = "rm -r " + name;
             Runtime runtime = Runtime.getRuntime();
             try {
-                runtime.exec(deleteCmd);
-            } catch (IOException ignored) {
+                Process process = runtime.exec(deleteCmd);
+                process.waitFor();
+                process.destroy();
+            } catch (IOException | InterruptedException ignored) {
             }
         }
     }
@@ -255,13 +257,13 @@ public class SettingsFiles {
     }
 
     /**
-     * Later positions win if several are '1'. "000" keeps the default 3, and "010" gives 2. The
-     * text needs at least three characters.
+     * Later positions win if several are '1'. "000" and an empty text keep the default 3, and
+     * "010" gives 2. Any other text needs at least three characters.
      */
     public static Integer getColorSetting() {
         Integer num = 3 ;
         String colorStatus = readColorFile();
-        if (colorStatus != "") {
+        if (!colorStatus.equals("")) {
             if (Character.toString(colorStatus.charAt(0)).equals("1")) num = 1;
             if (Character.toString(colorStatus.charAt(1)).equals("1")) num = 2;
             if (Character.toString(colorStatus.charAt(2)).equals("1")) num = 3;
@@ -314,7 +316,7 @@ public class SettingsFiles {
     public static Integer getServerSetting() {
         Integer num = 1 ;
         String colorStatus = readServersFile();
-        if (colorStatus != "") {
+        if (!colorStatus.equals("")) {
             if (Character.toString(colorStatus.charAt(0)).equals("1")) num = 1;
             if (Character.toString(colorStatus.charAt(1)).equals("1")) num = 2;
             if (Character.toString(colorStatus.charAt(2)).equals("1")) num = 3;
@@ -344,13 +346,13 @@ public class SettingsFiles {
     }
 
     /**
-     * The last '1' wins. "0010000000" gives 3, and all zeros keeps 1. Fewer than ten characters
-     * throws.
+     * The last '1' wins. "0010000000" gives 3, and all zeros or an empty text keeps 1. One to
+     * nine characters throws.
      */
     public static Integer getLanguageSetting() {
         Integer num = 1 ;
         String colorStatus = readLanguageFile();
-        if (colorStatus != "") {
+        if (!colorStatus.equals("")) {
             if (Character.toString(colorStatus.charAt(0)).equals("1")) num = 1;
             if (Character.toString(colorStatus.charAt(1)).equals("1")) num = 2;
             if (Character.toString(colorStatus.charAt(2)).equals("1")) num = 3;

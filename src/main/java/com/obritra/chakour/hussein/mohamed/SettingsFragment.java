@@ -162,9 +162,9 @@ public class SettingsFragment extends Fragment {
                 if (!listViewSettings.isItemChecked(0) && !listViewSettings.isItemChecked(1) && listViewSettings.isItemChecked(2)) selectedSetting = "001" ;
                 if (!listViewSettings.isItemChecked(0) && !listViewSettings.isItemChecked(1) && !listViewSettings.isItemChecked(2)) selectedSetting = "000" ;
                 // The in-memory flags are updated together with the file so the change applies
-                // without reloading. This handler stores item 1 uninverted, unlike applySettings.
+                // without reloading. Item 1 is stored inverted, as applySettings stores it.
                 SplashActivity.AppConfig.firstSettingEnabled = listViewSettings.isItemChecked(0) ;
-                SplashActivity.AppConfig.secondSettingFlag = listViewSettings.isItemChecked(1) ;
+                SplashActivity.AppConfig.secondSettingFlag = !listViewSettings.isItemChecked(1) ;
                 SplashActivity.AppConfig.thirdSettingEnabled = listViewSettings.isItemChecked(2) ;
                 SettingsFiles.writeTextFile(selectedSetting,"Settings.txt");
             }

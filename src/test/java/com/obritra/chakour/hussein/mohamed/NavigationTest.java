@@ -26,11 +26,15 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +82,39 @@ public class NavigationTest {
         assertEquals("Exit", drawer.findItem(R.id.closeapplication).getTitle());
         assertEquals("Listen", screen.getTitle());
         assertTrue(screen.getFragmentManager().findFragmentById(R.id.relativeLayoutPricipal3) instanceof QuranPlayerFragment);
+
+        // The notification opens the language list again: its folders stay where they were.
+        String extraFolder = SplashActivity.AppConfig.extraAudioDirectory;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(extraFolder, SplashActivity.AppConfig.extraAudioDirectory);
+    }
+
+    @Test
+    public void aRecreatedLanguageListKeepsTheSettingsInMemory() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        SplashActivity.AppConfig.flagS = true;
+        SplashActivity.AppConfig.languageIndex = 4;
+
+        main.recreate();
+
+        assertTrue(SplashActivity.AppConfig.flagS);
+        assertEquals(4, SplashActivity.AppConfig.languageIndex);
+        assertEquals(3, SplashActivity.AppConfig.themeMode);
+    }
+
+    @Test
+    public void anEarlierDrawerScreenServesItsDrawerAgainOnceALaterOneCloses() {
+        Activity first = AppTests.chooseLanguage(1);
+        Robolectric.buildActivity(Main3Activity.class).setup().pause().stop().destroy();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(first);
+        DrawerLayout drawer = (DrawerLayout) first.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START);
+
+        AppTests.open(first, R.id.serversfiles);
+
+        assertTrue(first.getFragmentManager().findFragmentById(R.id.relativeLayoutPricipal3) instanceof ServersFragment);
+        assertEquals("Servers", ((Toolbar) first.findViewById(R.id.toolbar)).getTitle());
+        assertFalse(drawer.g(GravityCompat.START));
     }
 
     @Test

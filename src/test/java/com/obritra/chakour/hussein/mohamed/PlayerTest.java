@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -112,9 +114,14 @@ public class PlayerTest {
     @Test
     public void withoutAFileItStreamsAndOfflineItMovesOnToThePlayableOne() throws Exception {
         openPlayer();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://server1.example.com/quran/003.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 3000));
 
+        long before = SystemClock.uptimeMillis();
         tapSurah(3);
+        assertEquals(before, SystemClock.uptimeMillis());
         assertEquals(DataSource.toDataSource("https://server1.example.com/quran/003.mp3"), playing());
+        AppTests.passTime(3000);
+        assertTrue(player().isPlaying());
 
         String local = mediaFile(SplashActivity.AppConfig.audioDirectory, 5);
         AppTests.offline();
@@ -147,6 +154,7 @@ public class PlayerTest {
         assertEquals("Surah : Al-Imran", text(R.id.textView2));
         click(R.id.btnPrevious);
         assertEquals("Surah : Al-Baqarah", text(R.id.textView2));
+        AppTests.idle();
 
         click(R.id.btnStop);
         assertFalse(player().isPlaying());
@@ -154,6 +162,12 @@ public class PlayerTest {
         assertEquals("0:00", text(R.id.songCurrentDurationLabel));
         assertEquals(0, progress.getProgress());
         click(R.id.btnNext);
+        assertEquals("Surah : Al-Fatihah", text(R.id.textView2));
+        AppTests.idle();
+        click(R.id.btnStop);
+        click(R.id.btnPlay);
+        AppTests.idle();
+        assertTrue(player().isPlaying());
         assertEquals("Surah : Al-Fatihah", text(R.id.textView2));
 
         ((SeekBar) screen.findViewById(R.id.seekBarAA1)).setProgress(5);
@@ -185,6 +199,13 @@ public class PlayerTest {
         AppTests.passTime(61000);
         assertTrue(player().isPlaying());
         assertTrue(text(R.id.textView2).startsWith("Surah : "));
+        QuranPlayerFragment fragment = (QuranPlayerFragment) screen.getFragmentManager().findFragmentById(R.id.relativeLayoutPricipal3);
+        boolean lastTwo = false;
+        for (int completions = 0; completions < 2000 && !lastTwo; completions++) {
+            fragment.onCompletion(player());
+            lastTwo = text(R.id.textView2).equals("Surah : Al-Falaq") || text(R.id.textView2).equals("Surah : An-Nas");
+        }
+        assertTrue(lastTwo);
 
         click(R.id.btnShuffle);
         tapSurah(114);

@@ -70,11 +70,18 @@ public class RulesTest {
     }
 
     @Test
-    public void markersAndDownloadsAreCounted() throws IOException {
+    public void markersAndDownloadsAreCounted() throws Exception {
         assertEquals(Integer.valueOf(1), SettingsFiles.findLastFileIndex());
         SettingsFiles.writeExistMarker("3.txt");
         SettingsFiles.writeExistMarker("7.txt");
         assertEquals(Integer.valueOf(7), SettingsFiles.findLastFileIndex());
+        // No deletion outlives resetDownloads to remove the marker that it writes after them.
+        for (int round = 0; round < 10; round++) {
+            SettingsFiles.writeExistMarker("3.txt");
+            SettingsFiles.resetDownloads(7);
+            Thread.sleep(50);
+            assertEquals(Integer.valueOf(7), SettingsFiles.findLastFileIndex());
+        }
 
         for (String name : new String[]{"000.mp3", "009.mp3", "099.mp3", "114.mp3", "115.mp3"}) {
             touch(SplashActivity.AppConfig.audioDirectory + name);

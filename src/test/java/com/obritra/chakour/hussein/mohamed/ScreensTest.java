@@ -93,6 +93,9 @@ public class ScreensTest {
         toggles.performItemClick(null, 0, 0);
         toggles.performItemClick(null, 2, 2);
         assertEquals("101", saved("Settings.txt"));
+        toggles.performItemClick(null, 1, 1);
+        assertEquals("111", saved("Settings.txt"));
+        assertFalse(SplashActivity.AppConfig.secondSettingFlag);
 
         Button apply = (Button) screen.findViewById(R.id.buttonS);
         assertEquals("Apply settings", apply.getText().toString());
