@@ -91,6 +91,7 @@ public class NavigationTest {
 
     @Test
     public void aRecreatedLanguageListKeepsTheSettingsInMemory() {
+        AppStart.launch();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         SplashActivity.AppConfig.flagS = true;
         SplashActivity.AppConfig.languageIndex = 4;
