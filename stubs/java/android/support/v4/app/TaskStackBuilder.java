@@ -1,5 +1,5 @@
-// Stand-in for the Android support library, which can't be had here: the obfuscated members that the
-// app calls, handing on to the Android framework's TaskStackBuilder.
+// Stand-in for the Android support library, which can't be had here: the members that the app
+// calls, handing on to the Android framework's TaskStackBuilder.
 package android.support.v4.app;
 
 import android.app.PendingIntent;
@@ -14,8 +14,7 @@ public class TaskStackBuilder {
         stack = android.app.TaskStackBuilder.create(context);
     }
 
-    /** Creates a builder. */
-    public static TaskStackBuilder a(Context context) {
+    public static TaskStackBuilder create(Context context) {
         return new TaskStackBuilder(context);
     }
 
@@ -24,8 +23,7 @@ public class TaskStackBuilder {
         return this;
     }
 
-    /** Adds an intent on top of the stack. */
-    public TaskStackBuilder a(Intent intent) {
+    public TaskStackBuilder addNextIntent(Intent intent) {
         stack.addNextIntent(intent);
         return this;
     }

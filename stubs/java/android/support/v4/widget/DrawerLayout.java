@@ -1,6 +1,6 @@
 // Stand-in for the Android support library, which can't be had here: a frame whose child laid out
-// with layout_gravity "start" is the drawer, hidden until opened. The obfuscated members are the ones
-// that the app calls.
+// with layout_gravity "start" is the drawer, hidden until opened; only the members that the app
+// calls.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -54,15 +54,13 @@ public class DrawerLayout extends FrameLayout {
         if (listener != null) listener.onDrawerOpened(drawer);
     }
 
-    /** Closes the drawer. */
-    public void f(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer();
         drawer.setVisibility(GONE);
         if (listener != null) listener.onDrawerClosed(drawer);
     }
 
-    /** Whether the drawer is open. */
-    public boolean g(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return findDrawer().getVisibility() == VISIBLE;
     }
 }

@@ -121,7 +121,7 @@ public class Main3Activity extends Activity
 
         // Uses the drawer stored in shared config, which onCreate must have set before any item
         // can be selected.
-        SplashActivity.AppConfig.drawerLayout.f(GravityCompat.START);
+        SplashActivity.AppConfig.drawerLayout.closeDrawer(GravityCompat.START);
 
         return true;
 
@@ -133,8 +133,8 @@ public class Main3Activity extends Activity
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // While the drawer is open, back only closes it. Otherwise the default back behaviour
         // finishes the activity.
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }//end of  else {
@@ -240,7 +240,7 @@ public class Main3Activity extends Activity
         );
 
         SplashActivity.AppConfig.drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.a();
+        drawerToggle.syncState();
 
         SplashActivity.AppConfig.navigationView.setNavigationItemSelectedListener(this);
 

@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -87,7 +88,7 @@ public class MainActivity extends  Activity {
      */
     private void requestPermission(String permission, Integer requestCode) {
 
-        if (android.support.v4.b.b.a(MainActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(MainActivity.this, permission) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.this, permission)) {
                 ActivityCompat.requestPermissions(MainActivity.this, new String[]{permission}, requestCode);
             } else {
@@ -254,22 +255,22 @@ public class MainActivity extends  Activity {
 
             //if android M or newer:
             permissionName = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-            if (android.support.v4.b.b.a(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
                 requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, REQUEST_WRITE_STORAGE);
-            }//end of if (android.support.v4.b.b.a(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
+            }//end of if (ContextCompat.checkSelfPermission(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
 
 
             permissionName = Manifest.permission.READ_EXTERNAL_STORAGE;
-            if (android.support.v4.b.b.a(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED
-                    && android.support.v4.b.b.a(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 requestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, REQUEST_READ_STORAGE);
-            }//end of if (android.support.v4.b.b.a(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
+            }//end of if (ContextCompat.checkSelfPermission(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
 
             //Network state permission:
             permissionName  = Manifest.permission.ACCESS_NETWORK_STATE;
-            if (android.support.v4.b.b.a(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
                 requestPermission(Manifest.permission.ACCESS_NETWORK_STATE, REQUEST_NETWORK_STATE);
-            }//end of if (android.support.v4.b.b.a(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
+            }//end of if (ContextCompat.checkSelfPermission(MainActivity.this, permissionName) != PackageManager.PERMISSION_GRANTED) {
 
         } // if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
         //Request runtime permissions: ------------------------------------------------------------------------------------:
@@ -424,16 +425,16 @@ public class MainActivity extends  Activity {
         // Activity title: ---------------------------------------------------------------------------:
 
 
-        notificationBuilder = new NotificationCompat.Builder(this).a(R.drawable.icon_notification).a(getResources().getString(R.string.BigTitle)).b(getResources().getString(R.string.titleA));
+        notificationBuilder = new NotificationCompat.Builder(this).setSmallIcon(R.drawable.icon_notification).setContentTitle(getResources().getString(R.string.BigTitle)).setContentText(getResources().getString(R.string.titleA));
         intent = new Intent(this, MainActivity.class);
-        stackBuilder = TaskStackBuilder.a(this);
+        stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addParentStack(MainActivity.class);
-        stackBuilder.a(intent);
+        stackBuilder.addNextIntent(intent);
         pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.a(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
         SplashActivity.AppConfig.notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        notificationBuilder.a(false);
-        SplashActivity.AppConfig.notificationManager.notify(0, notificationBuilder.a());
+        notificationBuilder.setAutoCancel(false);
+        SplashActivity.AppConfig.notificationManager.notify(0, notificationBuilder.build());
 
 
         // openMain is false after a language choice or a previous pass, so later launches skip the

@@ -115,7 +115,7 @@ public class NavigationTest {
 
         assertTrue(first.getFragmentManager().findFragmentById(R.id.relativeLayoutPricipal3) instanceof ServersFragment);
         assertEquals("Servers", ((Toolbar) first.findViewById(R.id.toolbar)).getTitle());
-        assertFalse(drawer.g(GravityCompat.START));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
@@ -159,7 +159,7 @@ public class NavigationTest {
 
         for (int i = 0; i < items.length; i++) {
             navigationButton(screen).performClick();
-            assertTrue(drawer.g(GravityCompat.START));
+            assertTrue(drawer.isDrawerOpen(GravityCompat.START));
             MenuItem item = navigation.getMenu().findItem(items[i]);
             rowOf(navigation, item).performClick();
             AppTests.idle();
@@ -168,12 +168,12 @@ public class NavigationTest {
             assertEquals(screens[i], shown.getClass());
             assertTrue(item.isChecked());
             assertEquals(item.getTitle(), screen.getTitle());
-            assertFalse(drawer.g(GravityCompat.START));
+            assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         }
 
         navigationButton(screen).performClick();
         screen.onBackPressed();
-        assertFalse(drawer.g(GravityCompat.START));
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
