@@ -93,7 +93,7 @@ public class FavoriteFragment extends Fragment {
         }
 
         // The count label is refreshed here and after every save, using the same formula.
-        favoriteText.setText(SplashActivity.AppConfig.numberFavoriteText+"="+SettingsFiles.countDownloaded());
+        favoriteText.setText(SplashActivity.AppConfig.numberFavoriteText+"="+SettingsFiles.countFavorites());
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -134,7 +134,7 @@ public class FavoriteFragment extends Fragment {
 
                 SettingsFiles.writeFavorites(SplashActivity.AppConfig.favoriteString);
 
-                favoriteText.setText(SplashActivity.AppConfig.numberFavoriteText+"="+SettingsFiles.countDownloaded());
+                favoriteText.setText(SplashActivity.AppConfig.numberFavoriteText+"="+SettingsFiles.countFavorites());
 
             }
         });

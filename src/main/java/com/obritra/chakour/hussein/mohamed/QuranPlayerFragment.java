@@ -248,7 +248,7 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
 
                 // Runs before the player is reset, with currentTrack rather than surahNumber, so
                 // it sees whatever track value the caller set.
-                SettingsFiles.resetDownloads(currentTrack);
+                SettingsFiles.saveCurrentTrack(currentTrack);
 
                 // reset() must come before setDataSource(), because a new source can only be set
                 // on a player in the idle state. prepareAsync() returns at once and the player
@@ -603,7 +603,7 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
                 SettingsFiles.loadFavoriteFlags();
                 favoriteMode = true;
                 favoriteButton.setImageBitmap(favoritePressedBitmap);
-                Toast.makeText(getActivity(), AppConfig.numberFavoriteText + "=" + SettingsFiles.countDownloaded(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), AppConfig.numberFavoriteText + "=" + SettingsFiles.countFavorites(), Toast.LENGTH_LONG).show();
                 // Favourites start at 0; playSurah then skips forward to the first favourite that
                 // has a path.
                 currentTrack = 0;

@@ -28,8 +28,8 @@ public class ServersFragment extends Fragment {
     private String secondParam;
 
     private OnServersFragmentListener listener;
-    // Count servers function
-    public Integer countServers(Integer server){
+    // Counts the surahs that the given server holds
+    public Integer countAvailableSurahs(Integer server){
         Integer arrayTemp;
         Integer Motawafira=0;
         if(server==1) {
@@ -120,13 +120,13 @@ public class ServersFragment extends Fragment {
         }
         // display Motawafira number
         if(SplashActivity.AppConfig.selectedServer == 1) {
-            countText.setText(SplashActivity.AppConfig.text44 + "(" + countServers(1) + "/114)");
+            countText.setText(SplashActivity.AppConfig.text44 + "(" + countAvailableSurahs(1) + "/114)");
         }
         if(SplashActivity.AppConfig.selectedServer == 2) {
-            countText.setText(SplashActivity.AppConfig.text44 + "(" + countServers(2) + "/114)");
+            countText.setText(SplashActivity.AppConfig.text44 + "(" + countAvailableSurahs(2) + "/114)");
         }
         if(SplashActivity.AppConfig.selectedServer == 3) {
-            countText.setText(SplashActivity.AppConfig.text44 + "(" + countServers(3) + "/114)");
+            countText.setText(SplashActivity.AppConfig.text44 + "(" + countAvailableSurahs(3) + "/114)");
         }
 
 // Set radiobutton when Reload Activity
@@ -153,7 +153,7 @@ public class ServersFragment extends Fragment {
                 SplashActivity.AppConfig.selectedServer = 1;
                 // Updates the URL in use right away, so the new server is used without restarting.
                 SplashActivity.AppConfig.streamBaseUrl =ServerTable.serverUrl(1);
-                countText.setText(SplashActivity.AppConfig.text44+"("+countServers(1)+"/114)");
+                countText.setText(SplashActivity.AppConfig.text44+"("+countAvailableSurahs(1)+"/114)");
             }
         });
         // Server 2 Turn On
@@ -169,7 +169,7 @@ public class ServersFragment extends Fragment {
                 SettingsFiles.writeTextFile(serverCode, "Servers.txt");
                 SplashActivity.AppConfig.selectedServer = 2;
                 SplashActivity.AppConfig.streamBaseUrl =ServerTable.serverUrl(2);
-                countText.setText(SplashActivity.AppConfig.text44+"("+countServers(2)+"/114)");
+                countText.setText(SplashActivity.AppConfig.text44+"("+countAvailableSurahs(2)+"/114)");
 
             }
         });
@@ -186,7 +186,7 @@ public class ServersFragment extends Fragment {
                 SettingsFiles.writeTextFile(serverCode, "Servers.txt");
                 SplashActivity.AppConfig.selectedServer = 3;
                 SplashActivity.AppConfig.streamBaseUrl =ServerTable.serverUrl(3);
-                countText.setText(SplashActivity.AppConfig.text44+"("+countServers(3)+"/114)");
+                countText.setText(SplashActivity.AppConfig.text44+"("+countAvailableSurahs(3)+"/114)");
 
             }
         });

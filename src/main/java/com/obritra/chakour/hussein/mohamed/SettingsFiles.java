@@ -76,16 +76,16 @@ public class SettingsFiles {
     }
 
     /**
-     * Removes every 1.txt to 114.txt, then writes only next.txt. After that, findLastFileIndex
-     * returns next when next is between 1 and 114.
+     * Removes every 1.txt to 114.txt, then writes only track.txt. After that, findLastFileIndex
+     * returns track when track is between 1 and 114.
      */
-    public static void resetDownloads(Integer next) {
+    public static void saveCurrentTrack(Integer track) {
         String nextFile = "" ;
         for (int i = 1; i < 115; i ++) {
             nextFile = String.valueOf(i) + ".txt";
             if (fileExists(SplashActivity.AppConfig.appDirectory + nextFile)) deleteFile(SplashActivity.AppConfig.appDirectory + nextFile);
         }
-        writeExistMarker(next + ".txt");
+        writeExistMarker(track + ".txt");
     }
 
     /**
@@ -215,7 +215,7 @@ public class SettingsFiles {
     /**
      * Reloads the flags from Favorite.txt first, so the count reflects the file, not stale memory.
      */
-    public static Integer countDownloaded() {
+    public static Integer countFavorites() {
         loadFavoriteFlags();
         Integer count = 0;
         for (int i = 0; i < 114; i ++) if (SplashActivity.AppConfig.favoriteFlags[i]) count ++;

@@ -75,10 +75,10 @@ public class RulesTest {
         SettingsFiles.writeExistMarker("3.txt");
         SettingsFiles.writeExistMarker("7.txt");
         assertEquals(Integer.valueOf(7), SettingsFiles.findLastFileIndex());
-        // No deletion outlives resetDownloads to remove the marker that it writes after them.
+        // No deletion outlives saveCurrentTrack to remove the marker that it writes after them.
         for (int round = 0; round < 10; round++) {
             SettingsFiles.writeExistMarker("3.txt");
-            SettingsFiles.resetDownloads(7);
+            SettingsFiles.saveCurrentTrack(7);
             Thread.sleep(50);
             assertEquals(Integer.valueOf(7), SettingsFiles.findLastFileIndex());
         }
@@ -89,7 +89,7 @@ public class RulesTest {
         assertEquals(Integer.valueOf(4), SettingsFiles.countAudioFiles());
 
         SettingsFiles.writeFavorites("1" + "0".repeat(112) + "1");
-        assertEquals(Integer.valueOf(2), SettingsFiles.countDownloaded());
+        assertEquals(Integer.valueOf(2), SettingsFiles.countFavorites());
     }
 
     @Test
