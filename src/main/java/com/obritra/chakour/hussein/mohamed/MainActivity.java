@@ -164,8 +164,8 @@ public class MainActivity extends  Activity {
 
     public void openMain3Activity() {
 
-        Intent printIntent = new Intent(this, Main3Activity.class);
-        startActivity(printIntent);
+        Intent main3Intent = new Intent(this, Main3Activity.class);
+        startActivity(main3Intent);
         // Finishes itself so that back from Main3Activity does not return to the language list.
         MainActivity.this.finish();
 

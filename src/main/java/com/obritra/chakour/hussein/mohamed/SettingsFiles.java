@@ -94,9 +94,9 @@ public class SettingsFiles {
      */
     public static void writeTextFile(String text, String file) {
         try {
-            final File gpxfile;
-            gpxfile = new File(SplashActivity.AppConfig.appDirectory, file);
-            final FileWriter writer = new FileWriter(gpxfile);
+            final File outputFile;
+            outputFile = new File(SplashActivity.AppConfig.appDirectory, file);
+            final FileWriter writer = new FileWriter(outputFile);
             writer.append(text);
             writer.flush();
             writer.close();
@@ -134,35 +134,35 @@ public class SettingsFiles {
      * "105.mp3".
      */
     public static String getAudioPath(Integer selected) {
-        String ins = "" ;
+        String path = "" ;
         if (selected < 115 && selected > 0) {
             if (selected < 10) {
-                ins = "";
+                path = "";
                 // Each later match overwrites an earlier one, so extraAudioDirectory beats
                 // appDirectory, which beats audioDirectory. The stream URL is used only when no
                 // local file was found and the network is connected.
-                if (fileExists(SplashActivity.AppConfig.audioDirectory + "00" + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) ins = SplashActivity.AppConfig.audioDirectory + "00" + selected.toString() + ".mp3";
-                if (fileExists(SplashActivity.AppConfig.appDirectory + "00" + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) ins = SplashActivity.AppConfig.appDirectory + "00" + selected.toString() + ".mp3";
-                if (fileExists(SplashActivity.AppConfig.extraAudioDirectory + "00" + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) ins = SplashActivity.AppConfig.extraAudioDirectory + "00" + selected.toString() + ".mp3";
-                if (ins == "" && NetworkUtils.isNetworkConnected() && SplashActivity.AppConfig.favoriteFlags[selected - 1]) ins = SplashActivity.AppConfig.streamBaseUrl + "00" + selected.toString() + ".mp3";
+                if (fileExists(SplashActivity.AppConfig.audioDirectory + "00" + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) path = SplashActivity.AppConfig.audioDirectory + "00" + selected.toString() + ".mp3";
+                if (fileExists(SplashActivity.AppConfig.appDirectory + "00" + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) path = SplashActivity.AppConfig.appDirectory + "00" + selected.toString() + ".mp3";
+                if (fileExists(SplashActivity.AppConfig.extraAudioDirectory + "00" + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) path = SplashActivity.AppConfig.extraAudioDirectory + "00" + selected.toString() + ".mp3";
+                if (path == "" && NetworkUtils.isNetworkConnected() && SplashActivity.AppConfig.favoriteFlags[selected - 1]) path = SplashActivity.AppConfig.streamBaseUrl + "00" + selected.toString() + ".mp3";
 
             }
             if (selected > 9 && selected < 100) {
-                ins = "";
-                if (fileExists(SplashActivity.AppConfig.audioDirectory + "0" + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) ins = SplashActivity.AppConfig.audioDirectory + "0" + selected.toString() + ".mp3";
-                if (fileExists(SplashActivity.AppConfig.appDirectory + "0" + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) ins = SplashActivity.AppConfig.appDirectory + "0" + selected.toString() + ".mp3";
-                if (fileExists(SplashActivity.AppConfig.extraAudioDirectory + "0" + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) ins = SplashActivity.AppConfig.extraAudioDirectory + "0" + selected.toString() + ".mp3";
-                if (ins == "" && NetworkUtils.isNetworkConnected() && SplashActivity.AppConfig.favoriteFlags[selected - 1]) ins = SplashActivity.AppConfig.streamBaseUrl + "0" + selected.toString() + ".mp3";
+                path = "";
+                if (fileExists(SplashActivity.AppConfig.audioDirectory + "0" + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) path = SplashActivity.AppConfig.audioDirectory + "0" + selected.toString() + ".mp3";
+                if (fileExists(SplashActivity.AppConfig.appDirectory + "0" + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) path = SplashActivity.AppConfig.appDirectory + "0" + selected.toString() + ".mp3";
+                if (fileExists(SplashActivity.AppConfig.extraAudioDirectory + "0" + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) path = SplashActivity.AppConfig.extraAudioDirectory + "0" + selected.toString() + ".mp3";
+                if (path == "" && NetworkUtils.isNetworkConnected() && SplashActivity.AppConfig.favoriteFlags[selected - 1]) path = SplashActivity.AppConfig.streamBaseUrl + "0" + selected.toString() + ".mp3";
             }
             if (selected > 99) {
-                ins = "";
-                if (fileExists(SplashActivity.AppConfig.audioDirectory + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) ins = SplashActivity.AppConfig.audioDirectory + selected.toString() + ".mp3";
-                if (fileExists(SplashActivity.AppConfig.appDirectory + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) ins = SplashActivity.AppConfig.appDirectory + selected.toString() + ".mp3";
-                if (fileExists(SplashActivity.AppConfig.extraAudioDirectory + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) ins = SplashActivity.AppConfig.extraAudioDirectory + selected.toString() + ".mp3";
-                if (ins == "" && NetworkUtils.isNetworkConnected() && SplashActivity.AppConfig.favoriteFlags[selected - 1]) ins = SplashActivity.AppConfig.streamBaseUrl + selected.toString() + ".mp3";
+                path = "";
+                if (fileExists(SplashActivity.AppConfig.audioDirectory + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) path = SplashActivity.AppConfig.audioDirectory + selected.toString() + ".mp3";
+                if (fileExists(SplashActivity.AppConfig.appDirectory + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) path = SplashActivity.AppConfig.appDirectory + selected.toString() + ".mp3";
+                if (fileExists(SplashActivity.AppConfig.extraAudioDirectory + selected.toString() + ".mp3") && SplashActivity.AppConfig.favoriteFlags[selected - 1]) path = SplashActivity.AppConfig.extraAudioDirectory + selected.toString() + ".mp3";
+                if (path == "" && NetworkUtils.isNetworkConnected() && SplashActivity.AppConfig.favoriteFlags[selected - 1]) path = SplashActivity.AppConfig.streamBaseUrl + selected.toString() + ".mp3";
             }
         }
-        return ins;
+        return path;
     }
 
     /**
@@ -171,9 +171,9 @@ public class SettingsFiles {
      */
     public static void writeExistMarker(String file) {
         try {
-            final File gpxfile;
-            gpxfile = new File(SplashActivity.AppConfig.appDirectory, file);
-            final FileWriter writer = new FileWriter(gpxfile);
+            final File outputFile;
+            outputFile = new File(SplashActivity.AppConfig.appDirectory, file);
+            final FileWriter writer = new FileWriter(outputFile);
             writer.append("exist");
             writer.flush();
             writer.close();
@@ -224,9 +224,9 @@ public class SettingsFiles {
 
     public static void writeFavorites(String text) {
         try {
-            final File gpxfile;
-            gpxfile = new File(SplashActivity.AppConfig.appDirectory, "Favorite.txt");
-            final FileWriter writer = new FileWriter(gpxfile);
+            final File outputFile;
+            outputFile = new File(SplashActivity.AppConfig.appDirectory, "Favorite.txt");
+            final FileWriter writer = new FileWriter(outputFile);
             writer.append(text);
             writer.flush();
             writer.close();
@@ -315,11 +315,11 @@ public class SettingsFiles {
      */
     public static Integer getServerSetting() {
         Integer num = 1 ;
-        String colorStatus = readServersFile();
-        if (!colorStatus.equals("")) {
-            if (Character.toString(colorStatus.charAt(0)).equals("1")) num = 1;
-            if (Character.toString(colorStatus.charAt(1)).equals("1")) num = 2;
-            if (Character.toString(colorStatus.charAt(2)).equals("1")) num = 3;
+        String serverStatus = readServersFile();
+        if (!serverStatus.equals("")) {
+            if (Character.toString(serverStatus.charAt(0)).equals("1")) num = 1;
+            if (Character.toString(serverStatus.charAt(1)).equals("1")) num = 2;
+            if (Character.toString(serverStatus.charAt(2)).equals("1")) num = 3;
         }
         return num ;
     }
@@ -351,18 +351,18 @@ public class SettingsFiles {
      */
     public static Integer getLanguageSetting() {
         Integer num = 1 ;
-        String colorStatus = readLanguageFile();
-        if (!colorStatus.equals("")) {
-            if (Character.toString(colorStatus.charAt(0)).equals("1")) num = 1;
-            if (Character.toString(colorStatus.charAt(1)).equals("1")) num = 2;
-            if (Character.toString(colorStatus.charAt(2)).equals("1")) num = 3;
-            if (Character.toString(colorStatus.charAt(3)).equals("1")) num = 4;
-            if (Character.toString(colorStatus.charAt(4)).equals("1")) num = 5;
-            if (Character.toString(colorStatus.charAt(5)).equals("1")) num = 6;
-            if (Character.toString(colorStatus.charAt(6)).equals("1")) num = 7;
-            if (Character.toString(colorStatus.charAt(7)).equals("1")) num = 8;
-            if (Character.toString(colorStatus.charAt(8)).equals("1")) num = 9;
-            if (Character.toString(colorStatus.charAt(9)).equals("1")) num = 10;
+        String languageStatus = readLanguageFile();
+        if (!languageStatus.equals("")) {
+            if (Character.toString(languageStatus.charAt(0)).equals("1")) num = 1;
+            if (Character.toString(languageStatus.charAt(1)).equals("1")) num = 2;
+            if (Character.toString(languageStatus.charAt(2)).equals("1")) num = 3;
+            if (Character.toString(languageStatus.charAt(3)).equals("1")) num = 4;
+            if (Character.toString(languageStatus.charAt(4)).equals("1")) num = 5;
+            if (Character.toString(languageStatus.charAt(5)).equals("1")) num = 6;
+            if (Character.toString(languageStatus.charAt(6)).equals("1")) num = 7;
+            if (Character.toString(languageStatus.charAt(7)).equals("1")) num = 8;
+            if (Character.toString(languageStatus.charAt(8)).equals("1")) num = 9;
+            if (Character.toString(languageStatus.charAt(9)).equals("1")) num = 10;
         }
         return num ;
     }

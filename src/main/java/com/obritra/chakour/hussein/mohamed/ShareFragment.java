@@ -30,14 +30,14 @@ public class ShareFragment extends Fragment {
 
         Intent shareIntent=new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        String paquetname = SplashActivity.AppConfig.packageName;
+        String packageName = SplashActivity.AppConfig.packageName;
         // The shared text is a web store address, not a market: URI, so any receiving app can open
         // it even without the store app installed.
-        String paquetname2="https://play.google.com/store/apps/details?id="+paquetname;
+        String storeAddress="https://play.google.com/store/apps/details?id="+packageName;
         // The subject joins two string resources as "<txt7> :(<BigTitle>)", so both must exist in
         // every locale.
         shareIntent.putExtra(Intent.EXTRA_SUBJECT,getResources().getString(R.string.txt7)+" :"+"("+getResources().getString(R.string.BigTitle)+")");
-        shareIntent.putExtra(Intent.EXTRA_TEXT,paquetname2);
+        shareIntent.putExtra(Intent.EXTRA_TEXT,storeAddress);
         // The chooser lets the user pick the target app each time, even if a default is set.
         startActivity(Intent.createChooser(shareIntent, "share to:"));
     }
@@ -45,10 +45,10 @@ public class ShareFragment extends Fragment {
     // rate App From Playstore
 
     public void openInPlayStore() {
-        String paquetname = SplashActivity.AppConfig.packageName;
+        String packageName = SplashActivity.AppConfig.packageName;
         // The market: scheme is handled only by a store app, which is why starting it can fail
         // below.
-        Uri uripackage = Uri.parse("market://details?id="+paquetname);
+        Uri uripackage = Uri.parse("market://details?id="+packageName);
 
         Intent gotomarket = new Intent(Intent.ACTION_VIEW, uripackage);
 
