@@ -8,14 +8,12 @@ public class FormatUtils {
         return (int) ((total / 1000) * percent) * 1000;
     }
     public int computePercent(long progress, long total) {
-        int percent = Double.valueOf(0).intValue();
         // Both values are cut to thousands before dividing. A total under 1000 therefore gives
         // totalU = 0, and the result becomes the int limit (or 0 when progressU is also 0), not an
         // error.
         int progressU = (int)(progress / 1000);
         int totalU = (int)(total / 1000);
-        percent = Double.valueOf(((double) progressU / (long)totalU) * 100.0).intValue();
-        return percent;
+        return (int) (((double) progressU / totalU) * 100.0);
     }
     /**
      * Formats milliseconds as [h:]m:ss. For example, 3723000 gives "1:2:03". Minutes are not

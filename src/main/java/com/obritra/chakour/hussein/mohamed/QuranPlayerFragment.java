@@ -200,11 +200,11 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
 
             if (AppConfig.mediaPlayer.isPlaying()) {
 
-                long totalDuration = (long)AppConfig.mediaPlayer.getDuration();
+                long totalDuration = AppConfig.mediaPlayer.getDuration();
                 long currentDuration = AppConfig.mediaPlayer.getCurrentPosition();
 
-                totalTimeLabel.setText("" + timeFormatter.formatDuration(totalDuration));
-                currentTimeLabel.setText("" + timeFormatter.formatDuration(currentDuration));
+                totalTimeLabel.setText(timeFormatter.formatDuration(totalDuration));
+                currentTimeLabel.setText(timeFormatter.formatDuration(currentDuration));
 
                 // The position is turned into a percent of the total, e.g. 30000 ms of 120000 ms
                 // gives 25.
