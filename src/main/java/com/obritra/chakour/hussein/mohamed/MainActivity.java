@@ -225,12 +225,12 @@ public class MainActivity extends  Activity {
 
 
         //Retrieve the application type:
-        int id = this.getResources().getInteger(R.integer.ApplicationTypee);
+        int applicationType = this.getResources().getInteger(R.integer.ApplicationTypee);
         // The integer resource selects the build variant; any value other than 1, 2 or 3 leaves
         // appType unchanged.
-        if ( id == 1){ SplashActivity.AppConfig.appType = "AppForDorosEnglish"; }
-        if ( id == 2){ SplashActivity.AppConfig.appType = "AppForDorosArabic"; }
-        if ( id == 3){ SplashActivity.AppConfig.appType = "AppForQuran"; }
+        if ( applicationType == 1){ SplashActivity.AppConfig.appType = "AppForDorosEnglish"; }
+        if ( applicationType == 2){ SplashActivity.AppConfig.appType = "AppForDorosArabic"; }
+        if ( applicationType == 3){ SplashActivity.AppConfig.appType = "AppForQuran"; }
 
 
 
