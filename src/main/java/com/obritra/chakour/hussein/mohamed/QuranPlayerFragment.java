@@ -268,7 +268,6 @@ public class QuranPlayerFragment extends Fragment implements MediaPlayer.OnCompl
                 // The progress bar works in percent (0 to 100), matching computePercent and
                 // computeAmountFromPercent below.
                 progressBar.setMax(100);
-                startProgressUpdates();
 
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
